@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Only the root is kept; statusBarAdjustView is accepted but not stored.
+ */
+public final class ItemEmptyBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ItemEmptyBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout statusBarAdjustView) {
+        this.root = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,53 @@
+package app.image;
+
+import android.view.View;
+
+public final class DebouncedClickListener implements View.OnClickListener {
+
+    /**
+     * Static, so a click on any debounced view blocks all others for the interval. The sentinel
+     * means no click has been seen yet.
+     */
+    public static long lastClickTime = -12345678910L;
+
+    public final int intervalMillis;
+    public final r.o.b.a<Boolean> antiViolenceCheck;
+    public final r.o.b.l<View, r.k> listener;
+
+    public DebouncedClickListener(r.o.b.l listener, int intervalMillis, r.o.b.a needAntiViolence, int var6) {
+        // Bit 2 forces a 600 ms interval and bit 4 forces AlwaysTrue, overriding the passed
+        // values.
+        if ((var6 & 2) != 0) {
+            intervalMillis = 600;
+        }
+        if ((var6 & 4) != 0) {
+            needAntiViolence = AlwaysTrue.INSTANCE;
+        }
+
+        this.listener = listener;
+        this.intervalMillis = intervalMillis;
+        this.antiViolenceCheck = needAntiViolence;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean need = this.antiViolenceCheck.b();
+        if (!need) {
+            this.listener.k(view);
+        } else {
+            long thisTime = System.currentTimeMillis();
+            if (lastClickTime != -12345678910L) {
+                // A negative gap is not dropped. With a last click at 1000, a click at 1500 and a
+                // 600 ms interval, the click is ignored.
+                if ((thisTime - lastClickTime >= 0L) && (thisTime - lastClickTime <= (long) this.intervalMillis)) {
+                    return;
+                }
+                thisTime = System.currentTimeMillis();
+            }
+
+            lastClickTime = thisTime;
+            this.listener.k(view);
+        }
+
+    }
+}

@@ -1,0 +1,83 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+public final class ImageCompleteTarget extends p.b.a.q.j.f {
+    public final OnImageCompleteCallback callback;
+    public final SubsamplingScaleImageView longImageView;
+
+    /**
+     * Shows the drawable and asks the callback to show its loading indicator. The callback may be
+     * null.
+     */
+    @Override
+    public void b(Drawable drawable) {
+        this.l(null);
+        ((ImageView)this.a_4).setImageDrawable(drawable);
+        OnImageCompleteCallback completeCallback = this.callback;
+        if(completeCallback != null) {
+            completeCallback.onShowLoading();
+        }
+    }
+
+    /**
+     * Same as b, but the callback is asked to hide the loading indicator instead.
+     */
+    @Override
+    public void d(Drawable drawable) {
+        this.l(null);
+        ((ImageView)this.a_4).setImageDrawable(drawable);
+        OnImageCompleteCallback completeCallback = this.callback;
+        if(completeCallback != null) {
+            completeCallback.onHideLoading();
+        }
+    }
+
+    @Override
+    public void k(Object resource) {
+        Bitmap bitmap = (Bitmap)resource;
+        // The indicator is hidden before the null check, so a null bitmap still ends the loading
+        // state.
+        OnImageCompleteCallback completeCallback = this.callback;
+        if(completeCallback != null) {
+            completeCallback.onHideLoading();
+        }
+        if(bitmap != null) {
+            boolean longImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
+            // 0 is VISIBLE and 8 is GONE, so exactly one of the two views shows.
+            this.longImageView.setVisibility(longImg ? 0 : 8);
+            this.imageView.setVisibility(longImg ? 8 : 0);
+            if(longImg) {
+                this.longImageView.setQuickScaleEnabled(true);
+                this.longImageView.setZoomEnabled(true);
+                this.longImageView.setDoubleTapZoomDuration(100);
+                this.longImageView.setMinimumScaleType(2);
+                this.longImageView.setDoubleTapZoomDpi(2);
+                this.longImageView.setImage(ImageSource.cachedBitmap(bitmap), new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
+                // Return here so the bitmap is not also set on the hidden imageView.
+                return;
+            }
+            this.imageView.setImageBitmap(bitmap);
+        }
+    }
+
+    // 创建一个构造方法
+    public ImageCompleteTarget(OnImageCompleteCallback callback, SubsamplingScaleImageView longImageView, ImageView imageView, ImageView targetView) {
+        // GlideImageEngine passes the same view as imageView and targetView.
+        super(targetView);
+        this.callback = callback;
+        this.longImageView = longImageView;
+        this.imageView = imageView;
+    }
+
+    public final ImageView imageView;
+}

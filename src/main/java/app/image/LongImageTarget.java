@@ -1,0 +1,47 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.widget.ImageView;
+
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+
+public final class LongImageTarget extends p.b.a.q.j.f {
+    public final SubsamplingScaleImageView longImageView;
+
+    @Override
+    public void k(Object resource) {
+        Bitmap bitmap = (Bitmap)resource;
+        // A null bitmap leaves both views as they were.
+        if(bitmap != null) {
+            boolean longImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
+            // 0 is VISIBLE and 8 is GONE, so exactly one of the two views shows.
+            this.longImageView.setVisibility(longImg ? 0 : 8);
+            this.imageView.setVisibility(longImg ? 8 : 0);
+            if(longImg) {
+                this.longImageView.setQuickScaleEnabled(true);
+                this.longImageView.setZoomEnabled(true);
+                this.longImageView.setDoubleTapZoomDuration(100);
+                this.longImageView.setMinimumScaleType(2);
+                this.longImageView.setDoubleTapZoomDpi(2);
+                this.longImageView.setImage(ImageSource.cachedBitmap(bitmap), new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
+                // Return here so the bitmap is not also set on the hidden imageView.
+                return;
+            }
+            this.imageView.setImageBitmap(bitmap);
+        }
+    }
+
+    // 创建一个构造方法
+    public LongImageTarget(SubsamplingScaleImageView longImageView, ImageView imageView, ImageView targetView) {
+        // GlideImageEngine passes the same view as imageView and targetView.
+        super(targetView);
+        this.longImageView = longImageView;
+        this.imageView = imageView;
+    }
+
+    public final ImageView imageView;
+}

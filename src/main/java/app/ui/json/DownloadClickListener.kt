@@ -1,0 +1,41 @@
+package app.ui.json
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import com.meta.browser.ui.web.WebActivity
+import java.io.File
+
+/**
+ * 文件下载处理类
+ */
+class DownloadClickListener(
+    private val owner: WebActivity.WebDownloadListener,
+     url:String)
+    :View.OnClickListener {
+    private val urlTemp=url
+    override fun onClick(v: View?) {
+        val url=urlTemp
+        // The current title bar text becomes the notification title.
+        val s= owner.activity.binding.titleBar.tvTitle?.text
+        // Every download is saved under this one fixed name in the external storage root, whatever
+        // the URL is.
+        var path="BrowserDownload.apk"
+        val context: Context = owner.activity
+        //这个是创建要请求网络的参数，传入个URL就好了。
+        val request = DownloadManager.Request(Uri.parse(url))
+        //下载中及下载完成后都在通知栏中显示
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        request.setTitle(s)
+        //设置通知栏的描述
+        request.setDescription("文件下载")
+        //设置下载文件放在哪儿
+        request.setDestinationUri(Uri.fromFile(File(Environment.getExternalStorageDirectory(), path)))
+        val systemService =context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        // The id returned by enqueue is discarded, so this class cannot query progress later.
+        systemService.enqueue(request)
+    }
+
+}

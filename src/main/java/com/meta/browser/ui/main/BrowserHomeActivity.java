@@ -1,0 +1,340 @@
+package com.meta.browser.ui.main;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.browser.hzh.any.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.style.PictureWindowAnimationStyle;
+import app.base.BaseActivity;
+import com.meta.browser.base.LifecycleViewBindingProperty;
+import com.meta.browser.data.local.KvStore;
+import com.meta.browser.databinding.ActivityHomeBinding;
+import app.nav.Navigator;
+import app.home.click.BaseModel;
+import app.home.click.HomeItemClickListener;
+import app.home.click.HomeViewModel;
+import app.home.click.ListObserver;
+import com.meta.browser.page.home.LoadMenuTask;
+import app.ui.home.adapter.NavItemAdapter;
+import com.meta.browser.ui.setting.SettingActivity;
+import app.image.GlideImageEngine;
+import app.image.StatusBarHelper;
+
+import io.github.xudaojie.qrcodelib.CaptureActivity;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import me.drakeet.support.toast.ToastCompat;
+
+import unnamed.HomeMenuClickListener;
+
+/**
+ * 应用首页
+ *
+ */
+public final class BrowserHomeActivity extends BaseActivity implements GestureDetector.OnGestureListener {
+
+    /**
+     * Holds the reflective handle for the binding property; index 0 is what getBinding passes to
+     * the delegate.
+     */
+    public static final KProperty[] delegatedProperties = {
+            new PropertyReference1Impl(BrowserHomeActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/ActivityHomeBinding;", 0)
+    };
+    /**
+     * The layout is inflated by BindingFactory on first access, with this activity supplying the
+     * LayoutInflater.
+     */
+    public final LifecycleViewBindingProperty binding = new LifecycleViewBindingProperty(new BindingFactory(this));
+
+    public final Lazy menuAdapter = q.a.a.a.d.A(MenuAdapterFactory.INSTANCE);
+
+    /**
+     * The HomeViewModel is resolved through ViewModelFactory with no qualifier and no parameters.
+     */
+    public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this, null, null));
+
+    /**
+     * KvStore is looked up from Koin; resolving it before Koin has started throws
+     * IllegalStateException.
+     */
+    public final Lazy preferences = q.a.a.a.d.A(PreferencesFactory.INSTANCE);
+
+    /**
+     * 背景图片path
+     */
+    public String imagePath = "";
+
+    /**
+     * Null until onCreate runs, so onTouchEvent has to check it.
+     */
+    public GestureDetector gestureDetector;
+
+    /**
+     * 检查存储权限，未授权时提示并申请
+     */
+    public static final boolean checkStoragePermission(BrowserHomeActivity activity, int requestCode) {
+        boolean granted = true;
+        // A nonzero result means the permission is not granted.
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            String message = "\u5f00\u542f\u5b58\u50a8\u6743\u9650\u540e\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u54e6~";
+            if (message.length() != 0) {
+                ToastCompat.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
+            granted = false;
+        }
+        return granted;
+    }
+
+    @Override
+    public boolean isRegisterable() {
+        return !Navigator.Companion.getInstance().isEnabled();
+    }
+
+
+    @Override
+    public ActivityHomeBinding getBinding() {
+        return (ActivityHomeBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The activity is its own listener, so flings reach onFling once onTouchEvent forwards
+        // events here.
+        gestureDetector = new GestureDetector(this, this);
+
+
+        FrameLayout fl_menu = getBinding().ivMenu;
+        // All four header controls share one listener class, told apart by the index 0 to 3.
+        p.d.a.a.a.e0(fl_menu, 0, new HomeMenuClickListener(0, this), 1);
+        FrameLayout iv_background = getBinding().ivBackground;
+        p.d.a.a.a.e0(iv_background, 0, new HomeMenuClickListener(1, this), 1);
+        ImageView iv_scaner = getBinding().ivScaner;
+        p.d.a.a.a.e0(iv_scaner, 0, new HomeMenuClickListener(2, this), 1);
+        RelativeLayout fl_search = getBinding().flSearch;
+        p.d.a.a.a.e0(fl_search, 0, new HomeMenuClickListener(3, this), 1);
+
+        HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
+        CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
+        // The menu load runs in the ViewModel's scope, so it is cancelled when the ViewModel is
+        // cleared rather than when the activity is.
+        q.a.a.a.d.z(scope, null, 0, new LoadMenuTask(homeViewModel, null), 3, null);
+
+
+        RecyclerView recyclerView = getBinding().rlMenu;
+        Objects.requireNonNull((BaseModel) menuAdapter.getValue());
+        // Menu entries are laid out three per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+        Objects.requireNonNull((BaseModel) menuAdapter.getValue());
+        NavItemAdapter navItemAdapter = new NavItemAdapter();
+        RecyclerView recyclerView3 = getBinding().rlMenu;
+        recyclerView3.setAdapter(navItemAdapter);
+
+        ((HomeViewModel) viewModel.getValue()).liveData.observe(this, new ListObserver(navItemAdapter));
+        navItemAdapter.onItemClickListener = new HomeItemClickListener(this);
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        float f2 = 0.0f;
+        // A null event counts as coordinate 0, which can turn a large real coordinate into a
+        // swipe.
+        float x = e1 != null ? e1.getX() : 0.0f;
+        float x2 = e2 != null ? e2.getX() : 0.0f;
+        float y = e1 != null ? e1.getY() : 0.0f;
+        if (e2 != null) {
+            f2 = e2.getY();
+        }
+        if (!((x - x2 > ((float) 120) && Math.abs(velocityX) > 0.0f) || (x2 - x > ((float) 120) && Math.abs(velocityX) > 0.0f))) {
+            if (y - f2 > ((float) 120) && Math.abs(velocityY) > 0.0f) {
+                Intent intent = new Intent();
+                intent.setClass(this, SettingActivity.class);
+                startActivity(intent);
+            } else if (f2 - y > ((float) 120) && Math.abs(velocityY) > 0.0f) {
+                Intent intent2 = new Intent();
+                intent2.setClass(this, Navigator.Companion.getInstance().getSearchActivity());
+                startActivity(intent2);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void onLongPress(MotionEvent e) {
+    }
+
+    @Override
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return false;
+    }
+
+    @Override
+    public void onShowPress(MotionEvent e) {
+
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        GestureDetector gestureDetector2 = this.gestureDetector;
+        // Before onCreate creates the detector, touches are reported as unhandled.
+        return gestureDetector2 != null && gestureDetector2.onTouchEvent(event);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request delivers empty arrays, which are ignored here.
+        if (!(grantResults.length == 0)) {
+            // 0 is PERMISSION_GRANTED. Code 1002 opens the gallery. Code 1001 opens the QR
+            // scanner, whose result comes back under 1003.
+            if (1002 == requestCode && grantResults[0] == 0) {
+                openGallery2();
+            }
+            if (1001 == requestCode && grantResults[0] == 0) {
+                Intent intent = new Intent();
+                intent.setClass(this, CaptureActivity.class);
+                startActivityForResult(intent, 1003);
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Re-read on every start so the stored background is applied each time the activity
+        // becomes visible. The default "" selects the plain white background.
+        String string = ((KvStore) this.preferences.getValue()).getBrowserStore().kv.getString("imagePath", "");
+        this.imagePath = string;
+        if (string != null) {
+            loadBackground(string);
+        }
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY (4096).
+        // It is reapplied on each start.
+        decorView.setSystemUiVisibility(4098);
+        if (Navigator.Companion.getInstance().isEnabled()) {
+            StatusBarHelper.setTransparentStatus(StatusBarHelper.instance, this, 0, 2);
+        }
+    }
+
+
+
+    /**
+     * Picks at most one compressed image for the home background. If the user cancels or picks
+     * nothing, the current background stays.
+     */
+    public final void openGallery2() {
+
+
+        PictureWindowAnimationStyle style = PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(R.anim.picture_anim_up_in,
+                R.anim.picture_anim_down_out);
+
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(1)
+                .imageEngine(GlideImageEngine.INSTANCE)
+                .setPictureWindowAnimationStyle(style)
+                .isCompress(true)
+
+
+                .forResult(new OnResultCallbackListener() {
+                    @Override
+                    public void onResult(List result) {
+                        if (!result.isEmpty()) {
+                            String path = ((LocalMedia) result.get(0)).getPath();
+                            loadBackground(path);
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+
+                });
+
+
+    }
+
+    /**
+     * The path is stored before loading, so a path that fails to load is still kept and retried on
+     * the next start. An empty path sets an opaque white background (-1 is 0xFFFFFFFF) and skips
+     * Glide.
+     */
+    public final void loadBackground(String path) {
+        ((KvStore) this.preferences.getValue()).getBrowserStore().kv.putString("imagePath", path);
+        if (path.length() == 0) {
+            getBinding().linearLayoutMain.setBackgroundColor(-1);
+            return;
+        }
+
+
+        CustomViewTarget<ViewGroup, Drawable> viewTarget = new CustomViewTarget<ViewGroup, Drawable>(getBinding().linearLayoutMain) {
+
+            // If loading fails, the previous background stays in place.
+            @Override
+            public void onLoadFailed(Drawable drawable) {
+
+            }
+
+            @Override
+            public void onResourceCleared(Drawable drawable) {
+
+            }
+
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                ViewGroup viewGroup = getBinding().linearLayoutMain;
+                viewGroup.setBackground(resource);
+            }
+
+        };
+        Glide.with(this).load(path).into(viewTarget);
+
+    }
+}

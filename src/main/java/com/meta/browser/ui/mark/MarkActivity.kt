@@ -1,0 +1,99 @@
+package com.meta.browser.ui.mark
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseActivity
+import app.data.local.PreferenceStore
+import app.data.model.BookMarkInfo
+import app.databinding.ActivityBookmarBinding
+import app.ui.mark.action.BookmarkListTypeToken
+import app.ui.mark.ClearBookmarkClickListener
+import app.ui.mark.DismissClickListener
+import app.image.GsonHolder
+import app.util.SimpleDialog
+import app.image.StatusBarHelper
+import com.browser.hzh.any.R
+import com.meta.browser.base.LifecycleViewBindingProperty
+import com.meta.browser.ui.web.WebActivity
+import common.ui.mark.adapter.BookMarkAdapter
+import org.koin.android.ext.android.inject
+import p.d.a.a.e0
+
+class MarkActivity : BaseActivity() {
+    override fun isRegisterable(): Boolean {
+        return false
+    }
+
+    private val prefs: PreferenceStore by inject()
+    /**
+     * Created lazily on first access and given the injected PreferenceStore.
+     */
+    private val adapter by lazy { BookMarkAdapter(prefs) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val statusBarHelper = StatusBarHelper.instance
+        statusBarHelper.setTransparentStatus(this)
+
+        // Top padding equals the status bar height, so content starts below the transparent bar.
+        val statusBarHeightOfPx = statusBarHelper.getStatusBarHeight(this)
+        binding.root.setPadding(0, statusBarHeightOfPx, 0, 0)
+        binding.lvBookMain.layoutManager = LinearLayoutManager(this)
+        binding.lvBookMain.adapter = adapter
+        binding.ivBack.e0 { finish() }
+        binding.clearAllbook.e0 {
+            SimpleDialog().apply {
+                this.layoutId = R.layout.dialog_delete
+                clickListeners[R.id.tv_cancel] = DismissClickListener(this)
+                clickListeners[R.id.tv_confirm] = ClearBookmarkClickListener(this@MarkActivity, this)
+            }.showIn(this)
+        }
+        adapter.e = object : p.c.a.a.a.b.a {
+            override fun a(adapter: p.c.a.a.a.a<*, *>, view: View, position: Int) {
+                // The cast assumes every adapter item is a BookMarkInfo; any other type throws
+                // ClassCastException.
+                val bookmark = adapter.a_4[position] as BookMarkInfo
+                val context = this@MarkActivity
+                val intent = Intent()
+                // CLEAR_TOP closes activities above an existing WebActivity instead of stacking
+                // another copy.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.setClass(context, WebActivity::class.java)
+                intent.putExtra("url", bookmark.url)
+                // Only the URL comes from the bookmark; the title extra is always empty.
+                intent.putExtra("title", "")
+                intent.putExtra("hide", false)
+                context.startActivity(intent)
+            }
+        }
+        val json = prefs.storage().preferences.getString("book_mark_data", "")
+        // A parse failure is logged and yields null, leaving the adapter's items unchanged.
+        val list = try {
+            GsonHolder.gson.b<MutableList<BookMarkInfo>>(json, BookmarkListTypeToken().b)
+        } catch (e: Exception) {
+            w.a.a.c(e)
+            null
+        }
+        if (list != null) {
+            adapter.a_4 = list
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override val binding: ActivityBookmarBinding by LifecycleViewBindingProperty {
+        ActivityBookmarBinding.inflate(provideInflater())
+    }
+
+    companion object{
+        /**
+         * JvmStatic makes this a static method for Java callers, exposing the private prefs
+         * outside the class.
+         */
+        @JvmStatic
+        fun prefsOf(markActivity: MarkActivity): PreferenceStore {
+            return markActivity.prefs
+        }
+    }
+}

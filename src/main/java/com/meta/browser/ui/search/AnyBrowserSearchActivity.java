@@ -1,0 +1,327 @@
+package com.meta.browser.ui.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.browser.hzh.any.R;
+import com.meta.browser.base.LifecycleViewBindingProperty;
+import com.meta.browser.ui.web.WebActivity;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.base.BaseActivity;
+import app.base.LayoutInflaterProvider;
+import app.databinding.AnyActivitySearchBinding;
+import app.storage.MetaKvStore;
+import app.ui.search.listener.SearchKeyListener;
+
+import r.o.b.a;
+import r.o.c.h;
+import r.o.c.i;
+import r.o.c.l;
+import r.o.c.o_2;
+import r.r.e;
+
+import unnamed.SearchViewClickListener;
+
+/**
+ * Search screen that turns typed text into a URL, either opening it as an address or appending it
+ * to the selected engine's query prefix, and hands it to WebActivity.
+ */
+public final class AnyBrowserSearchActivity extends BaseActivity {
+
+    public static final e[] properties;
+
+    public final LifecycleViewBindingProperty bindingProperty =
+            new LifecycleViewBindingProperty<>(new BindingFactory(this));
+    public final r.c engineProvider = q.a.a.a.d.A(EngineResolver.INSTANCE);
+    /**
+     * Holds the query prefix of the selected engine. It is set in onCreate and changed by
+     * selectEngine.
+     */
+    public String currentEngine = "";
+
+    /**
+     * Query prefixes: the typed text is appended directly after the trailing "=". engineList,
+     * engineImageList and engineNameList are parallel, so index 1 is the bing URL, its icon and
+     * "必应". Add, remove or reorder entries in all three together.
+     */
+    public ArrayList<String> engineList = r.l.c.a(new String[]{
+            "https://m.baidu.com/s?word=",
+            "https://cn.bing.com/search?q=",
+            "https://wap.sogou.com/web/searchList.jsp?keyword=",
+            "http://m.sm.cn/s?q=",
+            "https://www.zhihu.com/search?type=content&q=",
+            "https://m.douban.com/search/?query=",
+            "https://search.bilibili.com/all?keyword="
+    });
+
+    public ArrayList<Integer> engineImageList = r.l.c.a(
+            new Integer[]{
+            R.drawable.ic_search_baidu,
+            R.drawable.ic_search_biying,
+            R.drawable.ic_search_sougou,
+            R.drawable.ic_search_shenma,
+            R.drawable.ic_search_zhihu,
+            R.drawable.ic_search_douban,
+            R.drawable.ic_search_bilibili
+    });
+
+    public ArrayList<String> engineNameList = r.l.c.a(
+            new String[]{
+            "百度",
+            "必应",
+            "搜狗",
+            "神马",
+            "知乎",
+            "豆瓣",
+            "Bilibili"
+    });
+
+    /**
+     * 动态监听输入框
+     */
+    public final TextWatcher textWatcher = new TextWatcher() {
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Only emptiness matters, so a single space counts as content and switches the button
+            // to "搜索".
+            boolean hasContent = getBinding().editUrl.getText().toString().length() > 0;
+            if (hasContent) {
+                getBinding().btnSubmit.setText("搜索");
+                getBinding().clear.setVisibility(View.INVISIBLE);
+            } else {
+                getBinding().clear.setVisibility(View.INVISIBLE);
+                getBinding().btnSubmit.setText("取消");
+            }
+        }
+    };
+
+    /**
+     * 打开输入内容：像网址的直接访问，其余用当前搜索引擎搜索
+     */
+    public static final void search(AnyBrowserSearchActivity activity) {
+        String url = activity.getBinding().editUrl.getText().toString();
+        if (!url.startsWith("http")) {
+            String prefix;
+            if (!url.startsWith("www.") && !url.endsWith(".com")
+                    && !url.endsWith(".cn") && !url.endsWith(".org")
+                    && !url.endsWith(".info") && !url.endsWith(".net")
+                    && !url.endsWith(".io") && !url.endsWith(".cc")
+                    && !url.startsWith("192.168.")) {
+                prefix = activity.currentEngine;
+            } else {
+                prefix = "http://";
+            }
+            url = prefix + url;
+        }
+        Intent intent = new Intent();
+        // With CLEAR_TOP, activities above an existing WebActivity in the task are finished rather
+        // than a new one being stacked on top.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setClass(activity, WebActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", "");
+        intent.putExtra("hide", false);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * 切换搜索引擎并关闭选择弹窗
+     */
+    public static final void selectEngine(AnyBrowserSearchActivity activity, int pos, PopupWindow window) {
+        // pos must be a valid index into both engineList and engineImageList, because it picks the
+        // prefix and the icon together.
+        activity.currentEngine = activity.engineList.get(pos);
+        activity.getBinding().tvEngines.setImageResource(activity.engineImageList.get(pos));
+        window.dismiss();
+    }
+
+    /**
+     * Changes to the window attributes apply only once setAttributes is called with the modified
+     * params. FLAG_DIM_BEHIND is added on every call and is not cleared here.
+     */
+    public final void setWindowAlpha(float f) {
+        Window window = getWindow();
+        h.d(window, "window");
+        WindowManager.LayoutParams layoutParms = window.getAttributes();
+        layoutParms.alpha = f;
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        Window window1 = getWindow();
+        h.d(window1, "window");
+        window1.setAttributes(layoutParms);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 默认搜索引擎
+        int defaultSite = engineNameList.indexOf(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getCurrentEngine()));
+        // indexOf returns -1 when the stored name is not in engineNameList. Falling back to the
+        // first engine keeps the lookups below in range.
+        if (defaultSite < 0) {
+            defaultSite = 0;
+        }
+        currentEngine = (String) engineList.get(defaultSite);
+        getBinding().tvEngines.setImageResource((Integer) engineImageList.get(defaultSite));
+        // The field starts empty, so the button starts as "取消". textWatcher switches it once text
+        // is typed.
+        getBinding().btnSubmit.setText("取消");
+        // requestFocus has no effect on a view that is not focusable, so both flags are set first.
+        getBinding().editUrl.setFocusable(true);
+        getBinding().editUrl.setFocusableInTouchMode(true);
+        getBinding().editUrl.requestFocus();
+        // The watcher is removed again in onDestroy.
+        getBinding().editUrl.addTextChangedListener(this.textWatcher);
+        // 选择搜索引擎事件
+        p.d.a.a.a.e0(getBinding().llEngines, 0, new SearchViewClickListener(0, this), 1);
+        // 搜索提交
+        p.d.a.a.a.e0(getBinding().btnSubmit, 0, new SearchViewClickListener(1, this), 1);
+        // 清除或返回
+        p.d.a.a.a.e0(getBinding().clear, 0, new SearchViewClickListener(2, this), 1);
+        // 监听键盘回车事件
+        getBinding().editUrl.setOnKeyListener(new SearchKeyListener(this));
+    }
+
+    /**
+     * Inflates any_activity_search without a parent and checks each required view in turn. The
+     * first missing one is reported by its resource name in a NullPointerException.
+     */
+    public static final class BindingFactory extends i implements a {
+        public final LayoutInflaterProvider provider;
+
+        public BindingFactory(LayoutInflaterProvider provider) {
+            super(0);
+            this.provider = provider;
+        }
+
+        @Override
+        public Object b() {
+            // The root of this layout must be a ConstraintLayout, because it is cast to one when
+            // the binding is built.
+            View view = this.provider.getInflater().inflate(R.layout.any_activity_search, null, false);
+            TextView titleText = (TextView) view.findViewById(R.id.btn_submit);
+            int viewId;
+            if (titleText != null) {
+                ImageView iconImage = (ImageView) view.findViewById(R.id.clear);
+                if (iconImage != null) {
+                    EditText inputText = (EditText) view.findViewById(R.id.edit_url);
+                    if (inputText != null) {
+                        ImageView authIcon = (ImageView) view.findViewById(R.id.iv_auth);
+                        if (authIcon != null) {
+                            LinearLayout leftLayout = (LinearLayout) view.findViewById(R.id.layout_search);
+                            if (leftLayout != null) {
+                                LinearLayout rightLayout = (LinearLayout) view.findViewById(R.id.ll_engines);
+                                if (rightLayout != null) {
+                                    CardView searchBg = (CardView) view.findViewById(R.id.search_bg);
+                                    if (searchBg != null) {
+                                        AppCompatImageView closeButton = (AppCompatImageView) view.findViewById(R.id.tv_engines);
+                                        if (closeButton != null) {
+                                            return new AnyActivitySearchBinding((ConstraintLayout) view, titleText, iconImage, inputText, authIcon, leftLayout, rightLayout, searchBg, closeButton);
+                                        } else {
+                                            viewId = R.id.tv_engines;
+                                        }
+                                    } else {
+                                        viewId = R.id.search_bg;
+                                    }
+                                } else {
+                                    viewId = R.id.ll_engines;
+                                }
+                            } else {
+                                viewId = R.id.layout_search;
+                            }
+                        } else {
+                            viewId = R.id.iv_auth;
+                        }
+                    } else {
+                        viewId = R.id.edit_url;
+                    }
+                } else {
+                    viewId = R.id.clear;
+                }
+            } else {
+                viewId = R.id.btn_submit;
+            }
+            String missingId = view.getResources().getResourceName(viewId);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+    }
+
+    /**
+     * Resolves MetaKvStore from the Koin application. Throws IllegalStateException when no
+     * application has been started.
+     */
+    public final static class EngineResolver extends i implements a {
+        public static final EngineResolver INSTANCE = new EngineResolver();
+
+        @Override
+        public Object b() {
+            v.a.c.a koinApplication = v.a.c.e.a.a;
+            if (koinApplication != null) {
+                return (MetaKvStore) koinApplication.a.a().a(o_2.a(MetaKvStore.class), null, null);
+            } else {
+                throw new IllegalStateException("KoinApplication has not been started".toString());
+            }
+        }
+
+        public EngineResolver() {
+            super(0);
+        }
+    }
+
+    @Override
+    public AnyActivitySearchBinding getBinding() {
+        // properties[0] is filled by the static initializer, which runs before any instance
+        // exists.
+        return (AnyActivitySearchBinding) this.bindingProperty.a(this, properties[0]);
+    }
+
+    /**
+     * 移除输入框监听
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A failure while detaching the watcher is passed to q.a.a.a.d.n instead of being thrown,
+        // so teardown still completes.
+        try {
+            getBinding().editUrl.removeTextChangedListener(this.textWatcher);
+        } catch (Throwable e) {
+            q.a.a.a.d.n(e);
+        }
+    }
+
+    static {
+        e[] eVarArr = new e[1];
+        eVarArr[0] = new l(AnyBrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/AnyActivitySearchBinding;", 0);
+        Object obj = o_2.a;
+        Objects.requireNonNull(obj);
+        properties = eVarArr;
+    }
+}

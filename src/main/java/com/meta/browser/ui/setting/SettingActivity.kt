@@ -1,0 +1,141 @@
+package com.meta.browser.ui.setting
+
+import EngineSelectListener
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import com.browser.hzh.any.R
+import com.common.view.ext.onSingleClick
+import app.base.BaseActivity
+import app.base.LayoutInflaterProvider
+import com.meta.browser.base.LifecycleViewBindingProperty
+import com.meta.browser.data.local.AppKvStore
+import com.meta.browser.databinding.ActivitySettingBinding
+import app.image.BottomMenuDialog
+import app.ui.setting.engine.SearchEngineHighlighter
+import com.meta.browser.ui.web.WebActivity
+import me.drakeet.support.toast.ToastCompat
+import org.koin.core.context.GlobalContext
+
+class SettingActivity : BaseActivity() {
+    override val binding by LifecycleViewBindingProperty(BindingInflater(this))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding.tvVersion.text = "1.0.1"
+        binding.tvMail.text = "feedback@mail.example"
+
+        binding.clPrivacy.onSingleClick {
+            val i = Intent()
+            i.setClass(this, WebActivity::class.java)
+            i.putExtra("url", "http://www.policy.example/userprivacy/privacy_policy.html")
+            i.putExtra("title", getString(R.string.app_protocol_user))
+            i.putExtra("hide", false)
+            startActivity(i)
+        }
+        binding.clProtocol.onSingleClick {
+            val i = Intent()
+            i.setClass(this, WebActivity::class.java)
+            i.putExtra("url", "http://www.policy.example/userprivacy/use_policy.html")
+            i.putExtra("title", getString(R.string.app_protocol_user))
+            i.putExtra("hide", false)
+            startActivity(i)
+        }
+
+        binding.clNoback.onSingleClick {
+            settings.browserStore.mmkv.putString("imagePath", "")
+            ToastCompat.makeText(this, "还原背景成功", Toast.LENGTH_SHORT).show()
+        }
+
+        binding.clFeedback.onSingleClick {
+            val clipData = ClipData.newPlainText(null, "feedback@mail.example")
+            val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboardManager.setPrimaryClip(clipData)
+
+            ToastCompat.makeText(this, resources.getText(R.string.copy_clip_success), Toast.LENGTH_SHORT).show()
+        }
+
+        binding.tvSearchEngine.text = settings.browserStore.searchEngine.toString()
+
+        binding.clSearch.onSingleClick {
+            // 创建搜索引擎选择弹窗
+            BottomMenuDialog().apply {
+                layoutId = R.layout.dialog_engines_choose
+                setDismissOnClick(true)
+                gravityMode = 2
+                // Indices 0 to 3 pass the engine position for each row in dialog_engines_choose.
+                clickListeners[R.id.tv_baidu] = EngineSelectListener(0, this@SettingActivity)
+                clickListeners[R.id.tv_biying] = EngineSelectListener(1, this@SettingActivity)
+                clickListeners[R.id.tv_sougou] = EngineSelectListener(2, this@SettingActivity)
+                clickListeners[R.id.tv_shenma] = EngineSelectListener(3, this@SettingActivity)
+                // The cancel entry gets the dialog itself rather than the activity, so index 4
+                // acts on the dialog and not on the engine setting.
+                clickListeners[R.id.tv_cancel] = EngineSelectListener(4, this@apply)
+
+                inflateListener = SearchEngineHighlighter(this@SettingActivity)
+            }.showIn(this)
+        }
+
+        binding.switchNopicture.isChecked = settings.browserStore.isNoPicMode
+
+        binding.clNopicture.onSingleClick {
+            // Branches on the stored flag rather than the switch, so each tap flips the stored
+            // value and the switch is set to match it.
+            if(settings.browserStore.isNoPicMode){
+                binding.switchNopicture.isChecked = false
+                settings.browserStore.mmkv.putBoolean("no_pic_mode",false)
+                ToastCompat.makeText(this, "智能无图已关闭",Toast.LENGTH_SHORT).show()
+            }else{
+                binding.switchNopicture.isChecked = true
+                settings.browserStore.mmkv.putBoolean("no_pic_mode",true)
+                ToastCompat.makeText(this, "智能无图已开启",Toast.LENGTH_SHORT).show()
+            }
+
+        }
+
+
+        // Reads "no_history" with a default of false, the same key and default the click handler
+        // checks, so the first tap always turns the mode on.
+        binding.switchNohistory.isChecked = settings.browserStore.mmkv.getBoolean("no_history",false)
+        binding.clNohistory.onSingleClick {
+            if(settings.browserStore.mmkv.getBoolean("no_history",false)){
+                binding.switchNohistory.isChecked = false
+                settings.browserStore.mmkv.putBoolean("no_history",false)
+                ToastCompat.makeText(this, "无痕模式已关闭",Toast.LENGTH_SHORT).show()
+            }else{
+                binding.switchNohistory.isChecked = true
+                settings.browserStore.mmkv.putBoolean("no_history",true)
+                ToastCompat.makeText(this, "无痕模式已开启",Toast.LENGTH_SHORT).show()
+            }
+
+        }
+
+
+    }
+
+
+    /**
+     * Resolved from Koin on first access, which is inside onCreate, so the Koin context must
+     * already be started before this activity is created.
+     */
+    val settings by lazy { GlobalContext.get().koin.get<AppKvStore>() }
+    private class BindingInflater(private val inflater: LayoutInflaterProvider) :
+        (() -> ActivitySettingBinding) {
+        /**
+         * Inflates with no parent and attachToRoot false, so the root view is returned unattached
+         * for the binding to wrap.
+         */
+        override fun invoke(): ActivitySettingBinding {
+            return ActivitySettingBinding.bind(
+                inflater.layoutInflater.inflate(
+                    R.layout.activity_setting,
+                    null,
+                    false
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,663 @@
+package com.meta.browser.ui.share;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.browser.hzh.any.R;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import o.b.c.i;
+
+import p.g.c.a.c.f;
+import p.g.c.a.c.g;
+import p.g.c.a.d.e;
+import p.g.e.b$h;
+import p.g.e.c$e;
+import p.g.e.e.j;
+
+import r.k;
+import r.o.c.h;
+
+import t.a.a.a.b;
+
+/**
+ * A short-lived screen that reads the title, link and platform from its extras and starts one
+ * share to WeChat chat, WeChat Moments, QQ or Qzone. It closes as soon as it is paused.
+ */
+public final class ShareActivity extends i {
+    public static p.g.f.b tencentApi;
+    public p.g.c.a.e.c weixinApi;
+    public String sharePlatform;
+    public String webLink;
+    public String webTitle;
+    public String shareSummary;
+    /**
+     * Shows a short toast for failure, success and cancel. Only the QQ and Qzone paths receive
+     * this listener.
+     */
+    public p.g.f.a shareListener = new p.g.f.a() {
+        @Override
+        public void a(p.g.f.c error) {
+            ShareActivity shareActivity = ShareActivity.this;
+            h.e(shareActivity, "context");
+            if ("分享失败！".length() != 0) {
+                Toast toast = Toast.makeText(shareActivity, "分享失败！", 0);
+                b.a(toast.getView(), new t.a.a.a.a(shareActivity, toast));
+                new b(shareActivity, toast).b.show();
+            }
+        }
+
+        @Override
+        public void b(Object response) {
+            ShareActivity shareActivity = ShareActivity.this;
+            h.e(shareActivity, "context");
+            if ("分享成功！".length() != 0) {
+                Toast toast = Toast.makeText(shareActivity, "分享成功！", 0);
+                b.a(toast.getView(), new t.a.a.a.a(shareActivity, toast));
+                new b(shareActivity, toast).b.show();
+            }
+        }
+
+        @Override
+        public void onCancel() {
+            ShareActivity shareActivity = ShareActivity.this;
+            h.e(shareActivity, "context");
+            if ("分享取消！".length() != 0) {
+                Toast toast = Toast.makeText(shareActivity, "分享取消！", 0);
+                b.a(toast.getView(), new t.a.a.a.a(shareActivity, toast));
+                new b(shareActivity, toast).b.show();
+            }
+        }
+    };
+
+    /**
+     * Builds a webpage message from webLink, webTitle and shareSummary, with the app icon as
+     * thumbnail, and dispatches it through weixinApi.
+     */
+    public final void shareToWeChat(int scene) {
+        e webpage = new e();
+        webpage.a = this.webLink;
+        p.g.c.a.d.c message = new p.g.c.a.d.c(webpage);
+        message.a = this.webTitle;
+        message.b = this.shareSummary;
+        Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.app_ic_launcher);
+        h.d(decodeResource, "BitmapFactory.decodeReso…R.mipmap.app_ic_launcher)");
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            // The launcher icon is JPEG-compressed at quality 85 as the thumbnail. If compression
+            // throws, message.c stays unset and sending still goes ahead without a thumbnail.
+            decodeResource.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream);
+            message.c = byteArrayOutputStream.toByteArray();
+            byteArrayOutputStream.close();
+        } catch (Exception e) {
+            Log.e("MicroMsg.SDK.WXMediaMessage", "setThumbImage exception:" + e.getMessage());
+        }
+        p.g.c.a.d.a request = new p.g.c.a.d.a();
+        // The transaction id is the current time in milliseconds as a decimal string. Two sends
+        // within the same millisecond get the same id.
+        request.a_4 = String.valueOf(System.currentTimeMillis());
+        request.c = message;
+        // Any nonzero scene is sent as 1. onCreate passes 0 for "微信" and 1 for "朋友圈".
+        request.d = scene == 0 ? 0 : 1;
+        p.g.c.a.e.c api = this.weixinApi;
+        // weixinApi stays null if initialisation in onCreate threw. In that case this method
+        // builds the message and then silently does nothing.
+        if (api != null) {
+            p.g.c.a.e.b apiImpl = (p.g.c.a.e.b) api;
+            // The signature check runs before argument validation. When it fails, nothing is sent
+            // and the failure is only logged. The WeChat path never calls shareListener, so the
+            // user sees no toast for any WeChat outcome.
+            if (!p.d.a.a.a.k0(apiImpl.b_3, "com.tencent.mm", apiImpl.d)) {
+                Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq failed for wechat app signature check failed");
+            } else if (!request.a()) {
+                Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq checkArgs fail");
+            } else {
+                // Dispatch the request to WeChat according to its type
+                Log.i("MicroMsg.SDK.WXApiImplV10", "sendReq, req type = " + request.c());
+                Bundle bundle = new Bundle();
+                request.d(bundle);
+                if (request.c() == 5) {
+                    Context context = apiImpl.b_3;
+                    // The pay entry class name is cached in a static field and shared by all
+                    // instances. It is looked up first from stored preferences, then from WeChat's
+                    // application metadata (128 is PackageManager.GET_META_DATA). Once it is
+                    // found, later pay requests skip both lookups.
+                    if (p.g.c.a.e.b.a_4 == null) {
+                        p.g.c.a.e.b.a_4 = new p.g.c.a.e.d(context).getString("_wxapp_pay_entry_classname_", null);
+                        Log.d("MicroMsg.SDK.WXApiImplV10", "pay, set wxappPayEntryClassname = " + p.g.c.a.e.b.a_4);
+                        if (p.g.c.a.e.b.a_4 == null) {
+                            try {
+                                p.g.c.a.e.b.a_4 = context.getPackageManager().getApplicationInfo("com.tencent.mm", 128).metaData.getString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", null);
+                            } catch (Exception e2) {
+                                Log.e("MicroMsg.SDK.WXApiImplV10", "get from metaData failed : " + e2.getMessage());
+                            }
+                        }
+                        // If neither source gives a class name, the pay request is dropped and
+                        // only a log line is written. The caller gets no callback.
+                        if (p.g.c.a.e.b.a_4 == null) {
+                            Log.e("MicroMsg.SDK.WXApiImplV10", "pay fail, wxappPayEntryClassname is null");
+                            return;
+                        }
+                    }
+                    p.g.c.a.a.a args = new p.g.c.a.a.a();
+                    args.e = bundle;
+                    args.a = "com.tencent.mm";
+                    args.b = p.g.c.a.e.b.a_4;
+                    p.d.a.a.a.c0(context, args);
+                    return;
+                }
+                if (request.c() == 7) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToBizProfile"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_biz_profile_req_to_user_name"), bundle.getString("_wxapi_jump_to_biz_profile_req_ext_msg"), bundle.getInt("_wxapi_jump_to_biz_profile_req_scene") + "", bundle.getInt("_wxapi_jump_to_biz_profile_req_profile_type") + ""}, null);
+                    // Each of these provider requests only fires the query. The cursor is never
+                    // read, and it is closed when non-null. Both paths return, so none of these
+                    // request types falls through to the activity launch below.
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 8) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToBizProfile"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_biz_webview_req_to_user_name"), bundle.getString("_wxapi_jump_to_biz_webview_req_ext_msg"), bundle.getInt("_wxapi_jump_to_biz_webview_req_scene") + ""}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 10) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToBizTempSession"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_biz_webview_req_to_user_name"), bundle.getString("_wxapi_jump_to_biz_webview_req_session_from"), bundle.getInt("_wxapi_jump_to_biz_webview_req_show_type") + ""}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 9) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/addCardToWX"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_add_card_to_wx_card_list"), bundle.getString("_wxapi_basereq_transaction")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 16) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/chooseCardFromWX"), null, null, new String[]{bundle.getString("_wxapi_choose_card_from_wx_card_app_id"), bundle.getString("_wxapi_choose_card_from_wx_card_location_id"), bundle.getString("_wxapi_choose_card_from_wx_card_sign_type"), bundle.getString("_wxapi_choose_card_from_wx_card_card_sign"), bundle.getString("_wxapi_choose_card_from_wx_card_time_stamp"), bundle.getString("_wxapi_choose_card_from_wx_card_nonce_str"), bundle.getString("_wxapi_choose_card_from_wx_card_card_id"), bundle.getString("_wxapi_choose_card_from_wx_card_card_type"), bundle.getString("_wxapi_choose_card_from_wx_card_can_multi_select"), bundle.getString("_wxapi_basereq_transaction")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 11) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openRankList"), null, null, new String[0], null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 12) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openWebview"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_webview_url"), bundle.getString("_wxapi_basereq_transaction")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 25) {
+                    Context context2 = apiImpl.b_3;
+                    g businessWebviewReq = (g) (Object) request;
+                    Cursor cursor = context2.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openBusinessWebview"), null, null, new String[]{apiImpl.c_3, "0", ""}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 13) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openBusiLuckyMoney"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_open_busi_lucky_money_timeStamp"), bundle.getString("_wxapi_open_busi_lucky_money_nonceStr"), bundle.getString("_wxapi_open_busi_lucky_money_signType"), bundle.getString("_wxapi_open_busi_lucky_money_signature"), bundle.getString("_wxapi_open_busi_lucky_money_package")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 14) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/createChatroom"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_basereq_transaction", ""), bundle.getString("_wxapi_create_chatroom_group_id", ""), bundle.getString("_wxapi_create_chatroom_chatroom_name", ""), bundle.getString("_wxapi_create_chatroom_chatroom_nickname", ""), bundle.getString("_wxapi_create_chatroom_ext_msg", ""), bundle.getString("_wxapi_basereq_openid", "")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 15) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/joinChatroom"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_basereq_transaction", ""), bundle.getString("_wxapi_join_chatroom_group_id", ""), bundle.getString("_wxapi_join_chatroom_chatroom_nickname", ""), bundle.getString("_wxapi_join_chatroom_ext_msg", ""), bundle.getString("_wxapi_basereq_openid", "")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 17) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/handleScanResult"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_scan_qrcode_result")}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 18) {
+                    Context context3 = apiImpl.b_3;
+                    p.g.c.a.c.a typeWebviewReq = (p.g.c.a.c.a) (Object) request;
+                    Cursor cursor = context3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview"), null, null, new String[]{apiImpl.c_3, "1", String.valueOf(0), null, null}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 23) {
+                    Context context4 = apiImpl.b_3;
+                    p.g.c.a.c.b typeWebviewReq = (p.g.c.a.c.b) (Object) request;
+                    Cursor cursor = context4.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview"), null, null, new String[]{apiImpl.c_3, "5", null}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 19) {
+                    Context context5 = apiImpl.b_3;
+                    p.g.c.a.c.d miniProgramReq = (p.g.c.a.c.d) (Object) request;
+                    Cursor cursor = context5.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram"), null, null, new String[]{apiImpl.c_3, null, "", "0", ""}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 26) {
+                    Context context6 = apiImpl.b_3;
+                    f businessViewReq = (f) (Object) request;
+                    Cursor cursor = context6.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openBusinessView"), null, null, new String[]{apiImpl.c_3, null, null, null}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 20) {
+                    Context context7 = apiImpl.b_3;
+                    p.g.c.a.c.c typeWebviewReq = (p.g.c.a.c.c) (Object) request;
+                    ContentResolver contentResolver = context7.getContentResolver();
+                    Uri parse = Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview");
+                    String query = URLEncoder.encode(String.format("url=%s", URLEncoder.encode(null)));
+                    Cursor cursor = contentResolver.query(parse, null, null, new String[]{apiImpl.c_3, "2", query}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 21) {
+                    Context context8 = apiImpl.b_3;
+                    p.g.c.a.c.e typeWebviewReq = (p.g.c.a.c.e) (Object) request;
+                    ContentResolver contentResolver2 = context8.getContentResolver();
+                    Uri parse2 = Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview");
+                    String query = URLEncoder.encode(String.format("url=%s", URLEncoder.encode(null)));
+                    Cursor cursor = contentResolver2.query(parse2, null, null, new String[]{apiImpl.c_3, "3", query}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 22) {
+                    Context context9 = apiImpl.b_3;
+                    p.g.c.a.c.h typeWebviewReq = (p.g.c.a.c.h) (Object) request;
+                    ContentResolver contentResolver3 = context9.getContentResolver();
+                    Uri parse3 = Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview");
+                    String query = URLEncoder.encode(String.format("url=%s", URLEncoder.encode(null)));
+                    Cursor cursor = contentResolver3.query(parse3, null, null, new String[]{apiImpl.c_3, "4", query}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else if (request.c() == 24) {
+                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToOfflinePay"), null, null, new String[]{apiImpl.c_3}, null);
+                    if (cursor != null) {
+                        cursor.close();
+                        return;
+                    }
+                    return;
+                } else {
+                    if (request.c() == 2) {
+                        int mediaType = request.c.a();
+                        if (p.d.a.a.a.o(mediaType)) {
+                            // If apiImpl.b() is below this threshold, the mini-program object is
+                            // replaced by a plain webpage built from "_wxminiprogram_webpageurl"
+                            // in the bundle. Media type 46 has its own higher threshold on the
+                            // next branch.
+                            if (apiImpl.b() < 620756993) {
+                                e fallbackWebpage = new e();
+                                fallbackWebpage.a = bundle.getString("_wxminiprogram_webpageurl");
+                                request.c.d = fallbackWebpage;
+                            } else if (mediaType == 46 && apiImpl.b() < 620953856) {
+                                e fallbackWebpage = new e();
+                                fallbackWebpage.a = bundle.getString("_wxminiprogram_webpageurl");
+                                request.c.d = fallbackWebpage;
+                            } else {
+                                p.g.c.a.d.d miniProgram = (p.g.c.a.d.d) request.c.d;
+                                // The "@app" suffix is appended on every pass through this branch,
+                                // so the same message object must not be dispatched twice.
+                                miniProgram.a_4 += "@app";
+                                String path = miniProgram.b;
+                                // The path gets ".html" before any query string. For example,
+                                // "pages/index?id=1" becomes "pages/index.html?id=1", and
+                                // "pages/index" becomes "pages/index.html".
+                                if (!p.d.a.a.a.P(path)) {
+                                    String[] split = path.split("\\?");
+                                    StringBuilder builder;
+                                    String suffix;
+                                    if (split.length > 1) {
+                                        builder = new StringBuilder();
+                                        builder.append(split[0]);
+                                        builder.append(".html?");
+                                        suffix = split[1];
+                                    } else {
+                                        builder = new StringBuilder();
+                                        builder.append(split[0]);
+                                        suffix = ".html";
+                                    }
+                                    miniProgram.b = builder.append(suffix).toString();
+                                }
+                            }
+                            // A mini-program message keeps scene 3 if it was set. Any other scene,
+                            // including 1 from the Moments share, is forced to 0.
+                            if (request.d != 3) {
+                                request.d = 0;
+                            }
+                            // The bundle was filled from the request before the mini-program
+                            // rewrite above, so it must be filled again. Otherwise the fallback
+                            // webpage, the "@app" suffix, the ".html" path and the reset scene
+                            // would not reach WeChat.
+                            request.d(bundle);
+                        }
+                    }
+                    p.g.c.a.a.a args = new p.g.c.a.a.a();
+                    args.e = bundle;
+                    // The app id is carried in the callback URI, so it must be set on apiImpl
+                    // before sending.
+                    args.c = "weixin://sendreq?appid=" + apiImpl.c_3;
+                    args.a = "com.tencent.mm";
+                    args.b = "com.tencent.mm.plugin.base.stub.WXEntryActivity";
+                    // A token is fetched only for request type 2. If fetching fails, the request
+                    // is still launched without it.
+                    if (request.c() == 2) {
+                        try {
+                            args.d = apiImpl.a(apiImpl.b_3);
+                        } catch (Exception e4) {
+                            Log.e("MicroMsg.SDK.WXApiImplV10", "getTokenFromWX fail, exception = " + e4.getMessage());
+                        }
+                    }
+                    p.d.a.a.a.c0(apiImpl.b_3, args);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        Object result;
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        h.d(intent, "intent");
+        Bundle extras = intent.getExtras();
+        // Without extras, nothing is initialised or shared. The activity then only waits to be
+        // paused.
+        if (extras != null) {
+            this.webTitle = extras.getString("webTitle");
+            this.webLink = extras.getString("webLink");
+            this.sharePlatform = extras.getString("shareFlatForm");
+            this.shareSummary = p.a.a.a.a.o(p.a.a.a.a.c("我分享了【"), this.webTitle, "】, 快来看吧！");
+            // Initialisation failures are caught and only logged, and dispatch still continues.
+            // The QQ branches guard against a null tencentApi. The WeChat branches rely on the
+            // null check inside shareToWeChat.
+            try {
+                tencentApi = p.g.f.b.b("YOUR_QQ_APP_ID", this);
+                ((p.g.c.a.e.b) (this.weixinApi = p.d.a.a.a.v(this, "YOUR_WECHAT_APP_ID"))).d("YOUR_WECHAT_APP_ID");
+                // Creation is attempted a second time if the first call returned null. tencentApi
+                // is static, so a value created by an earlier instance is overwritten here.
+                if (tencentApi == null) {
+                    tencentApi = p.g.f.b.b("YOUR_QQ_APP_ID", this);
+                }
+                result = k.a;
+            } catch (Throwable th) {
+                result = q.a.a.a.d.n(th);
+            }
+            Throwable error = r.f.a(result);
+            if (error != null) {
+                w.a.a.b(ShareActivity.class.getName(), error.getMessage());
+            }
+            String platform = this.sharePlatform;
+            if (platform == null) {
+                return;
+            }
+            // The hash narrows the choice to one candidate. The equals check that follows rejects
+            // any other string with the same hash.
+            int hashCode = platform.hashCode();
+            if (hashCode == 26037480) {
+                if (platform.equals("朋友圈")) {
+                    shareToWeChat(1);
+                }
+            } else if (hashCode == 779763) {
+                if (platform.equals("微信")) {
+                    shareToWeChat(0);
+                }
+            } else if (hashCode == 2592) {
+                if (platform.equals("QQ")) {
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("req_type", 1);
+                    bundle.putString("title", this.webTitle);
+                    bundle.putString("summary", this.shareSummary);
+                    bundle.putString("appName", getString(com.umeng.umzid.R.string.app_name));
+                    bundle.putString("targetUrl", this.webLink);
+                    // QQ takes a single image URL string, while Qzone below takes a list under the
+                    // same key.
+                    bundle.putString("imageUrl", "http://cdn.example/Browser.png");
+                    p.g.f.b api = tencentApi;
+                    if (api != null) {
+                        p.g.f.a listener = this.shareListener;
+                        b$h.f("openSDK_LOG.Tencent", "shareToQQ()");
+                        new p.g.b.d.c(api.b_3.a_4).f(this, bundle, listener);
+                    }
+                }
+            } else if (hashCode == 3501274) {
+                if (platform.equals("QQ空间")) {
+                    Bundle bundle2 = new Bundle();
+                    // req_type is always 1 here, so the later branches for 5 and 6 are not reached
+                    // from this call. Both the targetUrl check and the title check apply.
+                    bundle2.putInt("req_type", 1);
+                    bundle2.putString("title", this.webTitle);
+                    bundle2.putString("summary", this.shareSummary);
+                    bundle2.putString("appName", getString(com.umeng.umzid.R.string.app_name));
+                    bundle2.putString("targetUrl", this.webLink);
+                    ArrayList<String> images = new ArrayList<>();
+                    images.add("http://cdn.example/Browser.png");
+                    bundle2.putStringArrayList("imageUrl", images);
+                    p.g.f.b api = tencentApi;
+                    if (api != null) {
+                        p.g.f.a listener = this.shareListener;
+                        b$h.f("openSDK_LOG.Tencent", "shareToQzone()");
+                        p.g.b.d.e qzoneShare = new p.g.b.d.e(api.b_3.a_4);
+                        b$h.f("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
+                        String title = bundle2.getString("title");
+                        String summary = bundle2.getString("summary");
+                        String targetUrl = bundle2.getString("targetUrl");
+                        ArrayList<String> imageUrls = bundle2.getStringArrayList("imageUrl");
+                        // The name from j.h is preferred. The string resource placed in the bundle
+                        // is used only when j.h returns null.
+                        String appName = j.h(this);
+                        if (appName == null) {
+                            appName = bundle2.getString("appName");
+                        } else if (appName.length() > 20) {
+                            // An app name longer than 20 characters is cut to its first 20 plus
+                            // "...". For example, a 25-character name becomes 23 characters.
+                            appName = appName.substring(0, 20) + "...";
+                        }
+                        int reqType = bundle2.getInt("req_type");
+                        // Maps req_type to the Qzone type string: 1 gives "1", 5 gives "2", 6
+                        // gives "4", and any other value gives "1".
+                        qzoneShare.b = reqType != 1 ? reqType != 5 ? reqType != 6 ? "1" : "4" : "2" : "1";
+                        if (reqType == 1) {
+                            qzoneShare.c = true;
+                            qzoneShare.d = true;
+                        } else if (reqType == 5) {
+                            p.a.a.a.a.f(-5, "请选择支持的分享类型", null, listener);
+                            b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
+                            c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 请选择支持的分享类型");
+                            return;
+                        } else if (reqType == 6) {
+                            if (j.n(this, "5.0.0")) {
+                                p.a.a.a.a.f(-15, "手Q版本过低，应用分享只支持手Q5.0及其以上版本", null, listener);
+                                b$h.h("openSDK_LOG.QzoneShare", "-->shareToQzone, app share is not support below qq5.0.");
+                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone, app share is not support below qq5.0.");
+                                return;
+                            }
+                            targetUrl = String.format("http://fusion.qq.com/cgi-bin/qzapps/unified_jump?appid=%1$s&from=%2$s&isOpenAppID=1", qzoneShare.a_4.a, "mqq");
+                            bundle2.putString("targetUrl", targetUrl);
+                        } else {
+                            boolean needsTargetUrl;
+                            // If title and summary both pass j.m and images are present, targetUrl
+                            // is not required. If there are no images, a default title
+                            // "来自<appName>的分享" is built and targetUrl becomes required.
+                            if (j.m(title) && j.m(summary)) {
+                                if (imageUrls != null && imageUrls.size() != 0) {
+                                    needsTargetUrl = false;
+                                } else {
+                                    title = p.a.a.a.a.m("来自", appName, "的分享");
+                                    needsTargetUrl = true;
+                                }
+                            } else {
+                                needsTargetUrl = true;
+                            }
+                            qzoneShare.c = needsTargetUrl;
+                            qzoneShare.d = true;
+                        }
+                        // This check runs after the req_type branch, so errors for req_type 5 and
+                        // 6 are reported before it.
+                        if (!j.l() && j.n(this, "4.5.0")) {
+                            p.a.a.a.a.f(-6, "分享图片失败，检测不到SD卡!", null, listener);
+                            b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
+                            c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "分享图片失败，检测不到SD卡!");
+                            return;
+                        }
+                        // qzoneShare.c controls whether targetUrl must be present and pass j.p. It
+                        // is always true for req_type 1.
+                        if (qzoneShare.c) {
+                            if (TextUtils.isEmpty(targetUrl)) {
+                                p.a.a.a.a.f(-5, "targetUrl为必填项，请补充后分享", null, listener);
+                                b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
+                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl为必填项，请补充后分享");
+                                return;
+                            }
+                            if (!j.p(targetUrl)) {
+                                p.a.a.a.a.f(-5, "targetUrl有误", null, listener);
+                                b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
+                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl有误");
+                                return;
+                            }
+                        }
+                        // The title check comes after the default title may have been built above,
+                        // so a generated title satisfies it.
+                        if (qzoneShare.d && j.m(title)) {
+                            p.a.a.a.a.f(-6, "title不能为空!", null, listener);
+                            b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
+                            c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() title is null");
+                            return;
+                        }
+                        // Titles over 200 characters and summaries over 600 are replaced with the
+                        // result of j.r at those limits. Shorter values are left as they are.
+                        if (!j.m(title) && title.length() > 200) {
+                            bundle2.putString("title", j.r(title, 200, null, null));
+                        }
+                        if (!j.m(summary) && summary.length() > 600) {
+                            bundle2.putString("summary", j.r(summary, 600, null, null));
+                        }
+                        // An empty name never overwrites the appName already in the bundle.
+                        if (!TextUtils.isEmpty(appName)) {
+                            bundle2.putString("appName", appName);
+                        }
+                        if (imageUrls != null && imageUrls.size() != 0) {
+                            // Drop entries that are neither valid URLs nor local files
+                            for (int index = 0; index < imageUrls.size(); index++) {
+                                String imageUrl = imageUrls.get(index);
+                                if (!j.p(imageUrl) && !j.f(imageUrl)) {
+                                    // Removing an entry shifts every later entry down one slot, so
+                                    // the index steps back to check the element that moved into
+                                    // this slot. Without this, the entry right after each removed
+                                    // one would never be checked.
+                                    imageUrls.remove(index);
+                                    index--;
+                                }
+                            }
+                            // If every entry was dropped, the share fails with -6 rather than
+                            // going ahead with no images.
+                            if (imageUrls.size() == 0) {
+                                p.a.a.a.a.f(-6, "非法的图片地址!", null, listener);
+                                b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
+                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 非法的图片地址!");
+                                return;
+                            }
+                            bundle2.putStringArrayList("imageUrl", imageUrls);
+                        }
+                        if (!j.n(this, "4.6.0")) {
+                            b$h.f("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
+                            p.g.b.d.d compressCallback = new p.g.b.d.d(qzoneShare, listener, bundle2, this);
+                            b$h.d("openSDK_LOG.AsynScaleCompressImage", "batchScaleCompressImage");
+                            // With no image list, the callback runs at once on this thread.
+                            // Otherwise the images are processed on a new thread and the result is
+                            // posted back through a handler on the main looper.
+                            if (imageUrls == null) {
+                                compressCallback.b(1, null);
+                            } else {
+                                p.g.b.d.h handler = new p.g.b.d.h(getMainLooper(), compressCallback);
+                                new Thread(new p.g.b.d.i(imageUrls, handler)).start();
+                            }
+                        } else if (p.d.a.a.a.s(p.d.a.a.a.D(this, "com.tencent.mobileqq"), "4.2.0") >= 0 && p.d.a.a.a.s(p.d.a.a.a.D(this, "com.tencent.mobileqq"), "4.6.0") < 0) {
+                            // As its log line says, this band reuses the QQ share request. Only
+                            // the first image is passed, as "imageLocalUrl".
+                            b$h.g("openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare");
+                            p.g.b.d.c qqShare = new p.g.b.d.c(qzoneShare.a_4);
+                            if (imageUrls != null && imageUrls.size() > 0) {
+                                String firstImage = imageUrls.get(0);
+                                if (reqType == 5 && !j.f(firstImage)) {
+                                    p.a.a.a.a.f(-6, "手Q版本过低，纯图分享不支持网路图片", null, listener);
+                                    b$h.h("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
+                                    c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
+                                    return;
+                                }
+                                bundle2.putString("imageLocalUrl", firstImage);
+                            }
+                            if (!j.n(this, "4.5.0")) {
+                                bundle2.putInt("cflag", 1);
+                            }
+                            qqShare.f(this, bundle2, listener);
+                        } else {
+                            b$h.g("openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog");
+                            // The dialog is shown instead of sharing. The listener gets no
+                            // callback on this path.
+                            new p.g.e.a(this, "", qzoneShare.a(""), null, qzoneShare.a_4).show();
+                        }
+                        b$h.f("openSDK_LOG.QzoneShare", "shareToQzone() --end");
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The activity finishes whenever it loses the foreground, for example when the share
+        // target opens. Every share therefore starts a fresh instance that reads new extras.
+        finish();
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.image.BottomMenuDialog;
+
+import com.browser.hzh.any.R;
+import com.meta.browser.ui.setting.SettingActivity;
+
+/**
+ * Kinds 0 to 3 save a search engine and show it. Kind 4 closes the dialog. activity is a
+ * SettingActivity for 0 to 3 and a BottomMenuDialog for 4.
+ */
+public final class EngineSelectListener implements View.OnClickListener
+{
+
+    public final int kind;
+    public final Object activity;
+
+    @Override
+    public final void onClick(View view)
+    {
+        switch (kind)
+        {
+            case 0:
+            {
+                SettingActivity settingActivity = (SettingActivity) activity;
+                // The same string resource is saved and shown, so the setting and the label always
+                // match.
+                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_baidu));
+
+                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
+                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                engineView.setText(((SettingActivity) activity).getString(R.string.engine_baidu));
+                return;
+            }
+            case 1:
+            {
+                SettingActivity settingActivity = (SettingActivity) activity;
+                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_biying));
+
+                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
+                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                engineView.setText(((SettingActivity) activity).getString(R.string.engine_biying));
+                return;
+            }
+            case 2:
+            {
+                SettingActivity settingActivity = (SettingActivity) activity;
+                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_sougou));
+
+                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
+                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                // getResources().getString returns the same text as the activity's getString used
+                // in cases 0 and 1.
+                engineView.setText(((SettingActivity) activity).getResources().getString(R.string.engine_sougou));
+                return;
+            }
+            case 3:
+            {
+                SettingActivity settingActivity = (SettingActivity) activity;
+                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_shenma));
+
+                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
+                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                engineView.setText(((SettingActivity) activity).getResources().getString(R.string.engine_shenma));
+                return;
+            }
+            case 4:
+                ((BottomMenuDialog) activity).dismiss();
+                return;
+            default:
+
+            // Any other kind throws NullPointerException.
+            throw null;
+        }
+    }
+
+    public EngineSelectListener(int kind, Object mActivity) {
+        this.kind = kind;
+        this.activity = mActivity;
+    }
+}
