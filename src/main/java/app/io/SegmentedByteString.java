@@ -2,6 +2,9 @@ package app.io;
 
 import app.io.forward.Hex;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bytes live across segments, and directory has two halves. directory[i] is the running end
  * position after segments[i]. directory[segments.length + i] is where that segment's bytes start
@@ -14,8 +17,8 @@ public final class SegmentedByteString extends ByteString {
 
     public SegmentedByteString(byte[][] segments, int[] directory) {
         super(ByteString.Companion.EMPTY);
-        r.o.c.h.e(segments, "segments");
-        r.o.c.h.e(directory, "directory");
+        Intrinsics.checkNotNullParameter(segments, "segments");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         this.segments = segments;
         this.directory = directory;
     }
@@ -24,7 +27,7 @@ public final class SegmentedByteString extends ByteString {
     public String hex() {
         // Works on a flat copy and emits two characters per byte.
         byte[] data = this.toByteArray();
-        r.o.c.h.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         char[] result = new char[data.length * 2];
         int c = 0;
         for (byte b : data) {
@@ -50,8 +53,8 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public byte getByte(int pos) {
-        q.a.a.a.d.i(this.directory[this.segments.length - 1], pos, 1L);
-        int segment = q.a.a.a.d.L(this, pos);
+        IoUtils.checkOffsetAndCount(this.directory[this.segments.length - 1], pos, 1L);
+        int segment = IoUtils.segment(this, pos);
         int segmentOffset;
         // Segment 0 starts at logical position 0, so it has no earlier entry to read.
         if (segment == 0) {
@@ -71,13 +74,13 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public boolean rangeEquals(int offset, byte[] other, int otherOffset, int byteCount) {
-        r.o.c.h.e(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         boolean result;
         // Subtracting byteCount, instead of adding it to offset, keeps large offsets from
         // overflowing int.
         if (offset >= 0 && offset <= this.size() - byteCount && otherOffset >= 0 && otherOffset <= other.length - byteCount) {
             int end = offset + byteCount;
-            int segment = q.a.a.a.d.L(this, offset);
+            int segment = IoUtils.segment(this, offset);
 
             // Each pass covers one segment. Only the first pass may start partway into a segment.
             for(int pos = offset; pos < end; ++segment) {
@@ -92,7 +95,7 @@ public final class SegmentedByteString extends ByteString {
                 // Stops at whichever comes first: the range end or this segment's end. For a range
                 // of 2 to 6 over ends {3, 8}, this gives 1 byte, then 3.
                 int bytesInSegment = Math.min(end, segmentSize + segmentOffset) - pos;
-                if (!q.a.a.a.d.c(this.segments[segment], pos - segmentOffset + dataOffset, other, otherOffset, bytesInSegment)) {
+                if (!IoUtils.arrayRangeEquals(this.segments[segment], pos - segmentOffset + dataOffset, other, otherOffset, bytesInSegment)) {
                     return false;
                 }
 
@@ -117,13 +120,13 @@ public final class SegmentedByteString extends ByteString {
                 ByteString that = (ByteString)other;
                 if (that.size() == this.size()) {
                     int size = this.size();
-                    r.o.c.h.e(that, "other");
+                    Intrinsics.checkNotNullParameter(that, "other");
                     int offset = 0;
                     boolean matches;
                     check: {
                         if (this.size() - size >= 0) {
                             int end = offset + size;
-                            int segment = q.a.a.a.d.L(this, offset);
+                            int segment = IoUtils.segment(this, offset);
                             int pos = offset;
                             int otherPos = 0;
 
@@ -186,7 +189,7 @@ public final class SegmentedByteString extends ByteString {
             int segmentSize = this.directory[p];
             byte[] segment = this.segments[p];
             int byteCount = segmentSize - i;
-            r.l.c.b(segment, result, resultPos, segmentOffset, segmentOffset + byteCount);
+            ArraysKt.copyInto(segment, result, resultPos, segmentOffset, segmentOffset + byteCount);
             resultPos += byteCount;
             i = segmentSize;
         }

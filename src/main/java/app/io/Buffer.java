@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * The bytes that a Source reads into and a Sink writes from.
+ */
+public class Buffer {
+}
