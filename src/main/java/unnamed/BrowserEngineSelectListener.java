@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one engine entry on BrowserSearchActivity. popup must be a PopupWindow, and
  * the casts fail only when the entry is tapped.
  */
-public final class BrowserEngineSelectListener extends Lambda implements Function1<View, Unit> {
+public final class BrowserEngineSelectListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object activity;
     public final Object popup;

@@ -8,6 +8,8 @@ import app.image.BottomMenuDialog;
 import com.browser.hzh.any.R;
 import com.meta.browser.ui.setting.SettingActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kinds 0 to 3 save a search engine and show it. Kind 4 closes the dialog. activity is a
  * SettingActivity for 0 to 3 and a BottomMenuDialog for 4.
@@ -28,30 +30,30 @@ public final class EngineSelectListener implements View.OnClickListener
                 SettingActivity settingActivity = (SettingActivity) activity;
                 // The same string resource is saved and shown, so the setting and the label always
                 // match.
-                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_baidu));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_baidu));
 
-                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
-                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
                 engineView.setText(((SettingActivity) activity).getString(R.string.engine_baidu));
                 return;
             }
             case 1:
             {
                 SettingActivity settingActivity = (SettingActivity) activity;
-                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_biying));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_biying));
 
-                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
-                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
                 engineView.setText(((SettingActivity) activity).getString(R.string.engine_biying));
                 return;
             }
             case 2:
             {
                 SettingActivity settingActivity = (SettingActivity) activity;
-                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_sougou));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_sougou));
 
-                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
-                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
                 // getResources().getString returns the same text as the activity's getString used
                 // in cases 0 and 1.
                 engineView.setText(((SettingActivity) activity).getResources().getString(R.string.engine_sougou));
@@ -60,10 +62,10 @@ public final class EngineSelectListener implements View.OnClickListener
             case 3:
             {
                 SettingActivity settingActivity = (SettingActivity) activity;
-                settingActivity.getSettings().getRepository().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_shenma));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_shenma));
 
-                TextView engineView = ((SettingActivity) activity).createBinding().tvSearchEngine;
-                r.o.c.h.d(engineView, "binding.tvSearchEngine");
+                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
                 engineView.setText(((SettingActivity) activity).getResources().getString(R.string.engine_shenma));
                 return;
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one entry of the engine picker. activity must be an AnyBrowserSearchActivity
  * and popup must be a PopupWindow.
  */
-public final class EngineSelectListener2 extends Lambda implements Function1<View, Unit> {
+public final class EngineSelectListener2 extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object activity;
     public final Object popup;

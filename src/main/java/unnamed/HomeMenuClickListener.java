@@ -9,7 +9,7 @@ import com.meta.browser.ui.setting.SettingActivity;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
-import app.router.ActivityRouter;
+import app.nav.Navigator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the home screen menu. In every mode activity must be a BrowserHomeActivity,
  * and modes outside 0 to 3 throw a NullPointerException.
  */
-public final class HomeMenuClickListener extends Lambda implements Function1<View, Unit> {
+public final class HomeMenuClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object activity;
 
@@ -44,7 +44,7 @@ public final class HomeMenuClickListener extends Lambda implements Function1<Vie
                 // The gallery opens only when checkStoragePermission returns true. Otherwise this
                 // click does nothing more.
                 if (BrowserHomeActivity.checkStoragePermission(browser, 1002)) {
-                    browser.openGallery();
+                    browser.openGallery2();
                 }
                 return Unit.INSTANCE;
             }
@@ -65,9 +65,9 @@ public final class HomeMenuClickListener extends Lambda implements Function1<Vie
                 Context context = (BrowserHomeActivity) activity;
 
                 Intent intent = new Intent();
-                // The target class is looked up from ActivityRouter on each click, not when the
+                // The target class is looked up from the Navigator on each click, not when the
                 // listener is created.
-                Class navigator = ActivityRouter.getInstance().getTargetActivity();
+                Class navigator = Navigator.Companion.getNavigator().getSearchActivity();
                 intent.setClass(context, navigator);
                 context.startActivity(intent);
                 return Unit.INSTANCE;

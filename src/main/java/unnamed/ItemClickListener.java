@@ -6,6 +6,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemClickListener implements View.OnClickListener
 {
     public final int kind;
@@ -25,18 +30,18 @@ public final class ItemClickListener implements View.OnClickListener
                 // update, so the click is ignored.
                 if (position != -1)
                 {
-                    Objects.requireNonNull((p.c.a.a.a.a) adapter);
+                    Objects.requireNonNull((BaseQuickAdapter) adapter);
                     position += 0;
-                    p.c.a.a.a.a quickAdapter = (p.c.a.a.a.a) adapter;
-                    r.o.c.h.b(v, "v");
+                    BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
+                    Intrinsics.checkNotNull(v, "v");
                     Objects.requireNonNull(quickAdapter);
-                    r.o.c.h.f(v, "v");
-                    p.c.a.a.a.b.a listener = quickAdapter.e;
-                    // With no listener in field e, the click does nothing.
+                    Intrinsics.checkNotNullParameter(v, "v");
+                    OnItemClickListener listener = quickAdapter.getOnItemClickListener();
+                    // With no item click listener, the click does nothing.
                     if (listener != null)
                     {
                         // Passes the adapter position unchanged, since adding 0 has no effect.
-                        listener.a(quickAdapter, v, position);
+                        listener.onItemClick(quickAdapter, v, position);
                     }
                 }
 
@@ -47,11 +52,11 @@ public final class ItemClickListener implements View.OnClickListener
             {
                 if (((BaseViewHolder)holder).getAdapterPosition() != -1)
                 {
-                    Objects.requireNonNull((p.c.a.a.a.a) adapter);
-                    p.c.a.a.a.a quickAdapter = (p.c.a.a.a.a) adapter;
-                    r.o.c.h.b(v, "v");
+                    Objects.requireNonNull((BaseQuickAdapter) adapter);
+                    BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
+                    Intrinsics.checkNotNull(v, "v");
                     Objects.requireNonNull(quickAdapter);
-                    r.o.c.h.f(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                 }
 
                 return;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * One click handler for the search screen. The mode picks the action, and in every mode host must
  * be an AnyBrowserSearchActivity.
  */
-public final class SearchViewClickListener extends Lambda implements Function1<View, Unit> {
+public final class SearchViewClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object host;
 
@@ -42,7 +42,7 @@ public final class SearchViewClickListener extends Lambda implements Function1<V
                 // focusable.
                 PopupWindow popupWindow = new PopupWindow(inflate, -2, -2, true);
                 popupWindow.showAsDropDown(webView.getBinding().engineSelector, 0, 0);
-                webView.setBackgroundAlpha(0.6f);
+                webView.setWindowAlpha(0.6f);
                 View findViewById = inflate.findViewById(R.id.tv_baidu);
                 // Indices 0 to 6 follow the order of the entries below and are passed unchanged to
                 // selectEngine. If the views are reordered, each index must stay with its own
@@ -78,7 +78,7 @@ public final class SearchViewClickListener extends Lambda implements Function1<V
                     TextView textView2 = webView2.getBinding().btnSubmit;
                     CharSequence text2 = textView2.getText();
                     if ("搜索".contentEquals(text2)) {
-                        AnyBrowserSearchActivity.submitSearch(webView2);
+                        AnyBrowserSearchActivity.search(webView2);
                     }
                 }
                 return Unit.INSTANCE;

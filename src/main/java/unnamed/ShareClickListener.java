@@ -2,14 +2,19 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Toast;
 
 import app.image.BottomMenuDialog;
 
 import com.browser.hzh.any.R;
 import com.meta.browser.ui.web.WebActivity;
 
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * Kinds 0 to 3 share through WebActivity.shareText with a platform label, 4 opens the system share
@@ -30,46 +35,40 @@ public final class ShareClickListener implements View.OnClickListener
         {
             case 0:
             {
-                p.g.c.a.e.c wechatApi = ((WebActivity) activity).wechatApi;
-                // The null test runs first, so a missing wechatApi shows the message instead of
-                // failing. The cast to p.g.c.a.e.b throws ClassCastException if the field holds
-                // another type.
-                if (wechatApi != null && ((p.g.c.a.e.b) wechatApi).c())
+                IWXAPI wechatApi = ((WebActivity) activity).api;
+                // The null test runs first, so a missing api shows the message instead of failing.
+                if (wechatApi != null && wechatApi.isWXAppInstalled())
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     // The resource's text is the platform key shareText receives.
                     String platform = webActivity.getString(R.string.wechat);
-                    r.o.c.h.d(platform, "getString(R.string.wechat)");
+                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.wechat)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    r.o.c.h.e(webActivity, "context");
+                    Intrinsics.checkNotNullParameter(webActivity, "context");
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast toast = Toast.makeText(webActivity, "未安装微信客户端！", 0);
-                    t.a.a.a.b.a(toast.getView(), new t.a.a.a.a(webActivity, toast));
-                    (new t.a.a.a.b(webActivity, toast)).b.show();
+                    ToastCompat.makeText(webActivity, "未安装微信客户端！", 0).show();
                 }
                 return;
             }
             case 1:
             {
-                p.g.c.a.e.c wechatApi = ((WebActivity) activity).wechatApi;
-                if (wechatApi != null && ((p.g.c.a.e.b) wechatApi).c())
+                IWXAPI wechatApi = ((WebActivity) activity).api;
+                if (wechatApi != null && wechatApi.isWXAppInstalled())
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     String platform = webActivity.getString(R.string.wechatTimeLine);
-                    r.o.c.h.d(platform, "getString(R.string.wechatTimeLine)");
+                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.wechatTimeLine)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    r.o.c.h.e(webActivity, "context");
-                    Toast toast = Toast.makeText(webActivity, "未安装微信客户端！", 0);
-                    t.a.a.a.b.a(toast.getView(), new t.a.a.a.a(webActivity, toast));
-                    (new t.a.a.a.b(webActivity, toast)).b.show();
+                    Intrinsics.checkNotNullParameter(webActivity, "context");
+                    ToastCompat.makeText(webActivity, "未安装微信客户端！", 0).show();
                 }
                 return;
             }
@@ -81,19 +80,17 @@ public final class ShareClickListener implements View.OnClickListener
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     String platform = webActivity.getString(R.string.qzone);
-                    r.o.c.h.d(platform, "getString(R.string.qzone)");
+                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.qzone)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    r.o.c.h.e(webActivity, "context");
+                    Intrinsics.checkNotNullParameter(webActivity, "context");
                     String message = "未安装QQ客户端！";
                     if (message.length() != 0)
                     {
-                        Toast toast = Toast.makeText(webActivity, message, 0);
-                        t.a.a.a.b.a(toast.getView(), new t.a.a.a.a(webActivity, toast));
-                        (new t.a.a.a.b(webActivity, toast)).b.show();
+                        ToastCompat.makeText(webActivity, message, 0).show();
                     }
                 }
 
@@ -105,19 +102,17 @@ public final class ShareClickListener implements View.OnClickListener
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     String platform = webActivity.getString(R.string.qq);
-                    r.o.c.h.d(platform, "getString(R.string.qq)");
+                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.qq)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    r.o.c.h.e(webActivity, "context");
+                    Intrinsics.checkNotNullParameter(webActivity, "context");
                     String message = "未安装QQ客户端！";
                     if (message.length() != 0)
                     {
-                        Toast toast = Toast.makeText(webActivity, message, 0);
-                        t.a.a.a.b.a(toast.getView(), new t.a.a.a.a(webActivity, toast));
-                        (new t.a.a.a.b(webActivity, toast)).b.show();
+                        ToastCompat.makeText(webActivity, message, 0).show();
                     }
                 }
 

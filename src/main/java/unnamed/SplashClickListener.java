@@ -3,17 +3,20 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import app.splash.SplashGoMainCoroutine;
+import app.splash.SplashGoMainCoroutineKt;
 import app.storage.MetaKvStore;
 
 import com.meta.browser.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import s.a.p0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
- * Kind 0 stores "agree_privacy" as true and then launches SplashGoMainCoroutine. Kind 1 opens the
+ * Kind 0 stores "agree_privacy" as true and then launches goMain. Kind 1 opens the
  * home screen and exits. target must be a SplashActivity.
  */
 public final class SplashClickListener implements View.OnClickListener
@@ -30,10 +33,11 @@ public final class SplashClickListener implements View.OnClickListener
         {
             case 0:
             {
-                ((MetaKvStore) ((SplashActivity) target).settings.getValue()).getRepository().editor.putBoolean("agree_privacy", true);
+                ((MetaKvStore) ((SplashActivity) target).settings.getValue()).getBrowserStore().kv.putBoolean("agree_privacy", true);
                 SplashActivity activity = (SplashActivity) target;
                 Objects.requireNonNull(activity);
-                q.a.a.a.d.z(p0.a, null, 0, new SplashGoMainCoroutine(activity, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SplashGoMainCoroutineKt.goMain(activity, continuation));
                 return;
             }
             case 1:

@@ -16,6 +16,8 @@ import com.meta.browser.ui.history.HistoryActivity
 import com.meta.browser.ui.mark.MarkActivity
 import com.meta.browser.ui.setting.SettingActivity
 import com.meta.browser.ui.web.WebActivity
+import me.drakeet.support.toast.ToastCompat
+import timber.log.Timber
 
 /**
  * The action code picks the menu entry; webActivity must be a WebActivity for every code except
@@ -60,20 +62,20 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
                 val activity=webActivity as WebActivity
                 // An empty default means nothing is stored yet, so the first branch writes a list
                 // holding only the new bookmark.
-                val oldBookmarks = activity.persist().bookmarkStore().sharedPreferences.getString("book_mark_data", "")
-                val title = activity.binding.toolbar.toolbarTitle
+                val oldBookmarks = activity.settings.browserStore.kv.getString("book_mark_data", "")
+                val title = activity.binding.toolbar.titleText
                 val url = activity.mWebView.url
                 val b = Bookmark(title.text.toString(), url)
                 val bookmarks = mutableListOf(b)
                 if (oldBookmarks.isNullOrEmpty()) {
-                    activity.persist().bookmarkStore().save(Gson().toJson(bookmarks))
+                    activity.settings.browserStore.setBookmarkData(Gson().toJson(bookmarks))
                 } else {
                     // Stored JSON that fails to parse is logged and treated as null rather than
                     // ending the click.
                     val oldBookmarkList: MutableList<Bookmark>? = try {
                         GsonHolder.gson.fromJson<MutableList<Bookmark>>(oldBookmarks, BookmarkItemListTypeToken().type)
                     } catch (e: Exception) {
-                        w.a.a.c(e)
+                        Timber.e(e)
                         null
                     }
                     if (oldBookmarkList != null) {
@@ -82,7 +84,7 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
                         if(!oldBookmarkList.contains(b))
                             oldBookmarkList.addAll(bookmarks)
                     }
-                    activity.persist().bookmarkStore().save(Gson().toJson(oldBookmarkList))
+                    activity.settings.browserStore.setBookmarkData(Gson().toJson(oldBookmarkList))
                 }
                 toast(activity, "书签添加成功！")
 
@@ -123,15 +125,15 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
                 val dialog = BottomMenuDialog()
                 dialog.layoutId = R.layout.dialog_share
                 // Every entry closes the dialog after its own listener runs.
-                dialog.isDismissOnClick = true
-                dialog.clickListeners[R.id.tv_wechat] = ShareMenuClickListener(0, activity)
-                dialog.clickListeners[R.id.tv_wechat_zone] = ShareMenuClickListener(1, activity)
-                dialog.clickListeners[R.id.tv_qq_zone] = ShareMenuClickListener(2, activity)
-                dialog.clickListeners[R.id.tv_qq] = ShareMenuClickListener(3, activity)
-                dialog.clickListeners[R.id.tv_more] = ShareMenuClickListener(4, activity)
+                dialog.dismissOnClick = true
+                dialog.clickListeners[R.id.tv_wechat] = ShareClickListener(0, activity)
+                dialog.clickListeners[R.id.tv_wechat_zone] = ShareClickListener(1, activity)
+                dialog.clickListeners[R.id.tv_qq_zone] = ShareClickListener(2, activity)
+                dialog.clickListeners[R.id.tv_qq] = ShareClickListener(3, activity)
+                dialog.clickListeners[R.id.tv_more] = ShareClickListener(4, activity)
                 // Cancel gets the dialog itself as its target, while the other entries get the
                 // activity.
-                dialog.clickListeners[R.id.tv_cancel] = ShareMenuClickListener(5, dialog)
+                dialog.clickListeners[R.id.tv_cancel] = ShareClickListener(5, dialog)
                 dialog.showIn(activity)
 
             }
@@ -148,9 +150,7 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
     // Shows a short toast through the toast compat wrapper; empty messages are skipped
     private fun toast(context: Context, message: String) {
         if (message.isNotEmpty()) {
-            val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
-            t.a.a.a.b.a(toast.view, t.a.a.a.a(context, toast))
-            t.a.a.a.b(context, toast).b.show()
+            ToastCompat.makeText(context, message, Toast.LENGTH_SHORT).show()
         }
     }
 

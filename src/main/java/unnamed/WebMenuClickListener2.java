@@ -6,16 +6,18 @@ import com.browser.hzh.any.R;
 import com.meta.browser.ui.web.WebActivity;
 
 import app.image.BottomMenuDialog;
-import app.util.ViewHelper;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import timber.log.Timber;
 
 /**
  * Click handler for the web page screen. activity must be a WebActivity, and modes outside 0 and 1
  * throw a NullPointerException.
  */
-public final class WebMenuClickListener2 extends Lambda implements Function1<View, Unit> {
+public final class WebMenuClickListener2 extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object activity;
 
@@ -35,34 +37,34 @@ public final class WebMenuClickListener2 extends Lambda implements Function1<Vie
             }
             case 1: {
                 WebActivity webActivity2 = (WebActivity) activity;
-                ((p.g.c.a.e.b) (webActivity2.api = ViewHelper.createApi(webActivity2, "YOUR_APP_ID"))).d("YOUR_APP_ID");
-                // createApi and the call on its result run before this try, so their failures are
+                (webActivity2.api = WXAPIFactory.createWXAPI(webActivity2, "YOUR_APP_ID")).registerApp("YOUR_APP_ID");
+                // createWXAPI and the call on its result run before this try, so their failures are
                 // not caught below.
                 try {
                     // Bottom menu: each item id is bound to its action
                     BottomMenuDialog dialog = new BottomMenuDialog();
                     dialog.layoutId = R.layout.dialog_menu;
                     dialog.setCancelable(Boolean.TRUE);
-                    dialog.gravity = 2;
-                    dialog.clickListeners.put(R.id.ll_reload, new MenuItemClickListener(2, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_copy_url, new MenuItemClickListener(3, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_clear_cache, new MenuItemClickListener(4, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_add, new MenuItemClickListener(5, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_browser, new MenuItemClickListener(6, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_bookmark, new MenuItemClickListener(7, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_download, new MenuItemClickListener(8, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_share, new MenuItemClickListener(9, webActivity2));
+                    dialog.gravityMode = 2;
+                    dialog.clickListeners.put(R.id.ll_reload, new WebMenuClickListener(2, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_copy_url, new WebMenuClickListener(3, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_clear_cache, new WebMenuClickListener(4, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_add, new WebMenuClickListener(5, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_browser, new WebMenuClickListener(6, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_bookmark, new WebMenuClickListener(7, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_download, new WebMenuClickListener(8, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_share, new WebMenuClickListener(9, webActivity2));
                     // Cancel gets the dialog itself rather than the activity, so mode 11 acts on
                     // the dialog.
-                    dialog.clickListeners.put(R.id.tv_cancel, new MenuItemClickListener(11, dialog));
-                    dialog.clickListeners.put(R.id.ll_setting, new MenuItemClickListener(10, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_history, new MenuItemClickListener(0, webActivity2));
-                    dialog.clickListeners.put(R.id.ll_exit, new MenuItemClickListener(1, webActivity2));
-                    dialog.show(webActivity2);
+                    dialog.clickListeners.put(R.id.tv_cancel, new WebMenuClickListener(11, dialog));
+                    dialog.clickListeners.put(R.id.ll_setting, new WebMenuClickListener(10, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_history, new WebMenuClickListener(0, webActivity2));
+                    dialog.clickListeners.put(R.id.ll_exit, new WebMenuClickListener(1, webActivity2));
+                    dialog.showIn(webActivity2);
                 } catch (Throwable e) {
                     // Any failure while building or showing the menu is logged with the class name
                     // and message. The click then returns normally and no menu appears.
-                    w.a.a.a(WebActivity.class.getName(), e.getMessage());
+                    Timber.d(WebActivity.class.getName(), e.getMessage());
                 }
                 return Unit.INSTANCE;
             }

@@ -19,7 +19,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LayoutIn
 
   @Nullable public LifecycleHolder lifecycleHolder;
 
-  public abstract ViewBinding createBinding();
+  public abstract ViewBinding getBinding();
 
   /**
    * Every activity except HistoryActivity gets the light status bar in onResume; HistoryActivity
@@ -51,9 +51,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LayoutIn
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Assigned before createBinding, so createBinding may already call getBindingOrThrow.
+    // Assigned before getBinding, so getBinding may already call getBindingOrThrow.
     this.lifecycleHolder = new LifecycleHolder();
-    ViewBinding binding = this.createBinding();
+    ViewBinding binding = this.getBinding();
     this.setContentView(binding.getRoot());
   }
 
@@ -61,9 +61,9 @@ public abstract class BaseActivity extends AppCompatActivity implements LayoutIn
   public void onResume() {
     super.onResume();
     if (isRegisterable()) {
-      StatusBarHelper.instance.setLightStatusBar(this);
+      StatusBarHelper.INSTANCE.setLightStatusBar(this);
     } else {
-      StatusBarHelper.instance.clearLightStatusBar(this);
+      StatusBarHelper.INSTANCE.clearLightStatusBar(this);
     }
   }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -16,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Rows are built from view bindings; subclasses supply one binding per view type through
  * createBinding.
  */
-public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends BaseQuickAdapter {
+public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends BaseQuickAdapter<T, BindingViewHolder<VB>> {
   @Override
-  public BaseViewHolder createBaseViewHolder(View view) {
+  public BindingViewHolder<VB> createBaseViewHolder(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
-    return (BaseViewHolder) (new BindingViewHolder(view));
+    return new BindingViewHolder<>(view);
   }
 
   public BaseBindingAdapter(List data, int flags) {
@@ -28,19 +27,23 @@ public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends Base
     int defaultsMask = flags & 1;
   }
 
+  public BaseBindingAdapter() {
+    this(null, 1);
+  }
+
   public abstract VB createBinding(ViewGroup viewGroup, int viewType);
 
   @Override
-  public BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
+  public BindingViewHolder<VB> onCreateDefViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     // A fresh binding per holder, set before return so getBinding never throws for holders made
     // here.
     VB binding = this.createBinding(parent, viewType);
     View root = binding.getRoot();
     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-    BindingViewHolder holder = new BindingViewHolder<>(root);
+    BindingViewHolder<VB> holder = new BindingViewHolder<>(root);
     Intrinsics.checkNotNullParameter(binding, "<set-?>");
     holder.binding = binding;
-    return (BaseViewHolder) holder;
+    return holder;
   }
 }

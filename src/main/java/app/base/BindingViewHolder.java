@@ -14,9 +14,9 @@ public final class BindingViewHolder<VB extends ViewBinding> extends BaseViewHol
 
   /**
    * Throws an uninitialized property error when no binding was set, as with holders built from a
-   * bare view.
+   * bare view. (BaseViewHolder's own getBinding is for data bindings.)
    */
-  public final VB getBinding() {
+  public final VB getViewBinding() {
     VB vb = this.binding;
     if (vb == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

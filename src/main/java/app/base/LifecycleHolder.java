@@ -4,9 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import common.util.LazyHelper;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -38,6 +37,6 @@ public final class LifecycleHolder implements LifecycleOwner {
         super(0);
       }
     }
-    this.lifecycleRegistry = LazyHelper.lazy(new RegistryInitializer());
+    this.lifecycleRegistry = LazyKt.lazy(new RegistryInitializer());
   }
 }

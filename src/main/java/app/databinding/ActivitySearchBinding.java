@@ -15,36 +15,36 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout engineSelector;
     @NonNull
-    public final ImageView clearButton;
+    public final ImageView clear;
     @NonNull
-    public final EditText searchInput;
+    public final EditText editUrl;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     @NonNull
-    public final TextView searchText;
+    public final TextView btnSubmit;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvEngines;
 
     /**
-     * searchEditText becomes searchText, cancelButton clearButton, cityText searchInput, and
-     * backButton frameContainer.
+     * searchEditText becomes btnSubmit, cancelButton clear, cityText editUrl, backButton
+     * engineSelector, and titleText tvEngines.
      */
     public ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView searchEditText,
         @NonNull ImageView cancelButton, @NonNull EditText cityText,
         @NonNull FrameLayout backButton, @NonNull TextView titleText) {
-        this.root = rootView;
-        this.searchText = searchEditText;
-        this.clearButton = cancelButton;
-        this.searchInput = cityText;
-        this.frameContainer = backButton;
-        this.titleText = titleText;
+        this.rootView = rootView;
+        this.btnSubmit = searchEditText;
+        this.clear = cancelButton;
+        this.editUrl = cityText;
+        this.engineSelector = backButton;
+        this.tvEngines = titleText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return root;
+        return rootView;
     }
 }

@@ -1,16 +1,19 @@
 package app.di;
 
-import app.storage.KvStore;
+import app.storage.MetaKvStore;
 
-import r.o.b.p_2;
-import r.o.c.h;
-import r.o.c.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
- * Definition factory that ignores its scope and parameter arguments and returns a new KvStore on
+ * Definition factory that ignores its scope and parameter arguments and returns a new MetaKvStore on
  * every call.
  */
-public final class CacheFactory extends i implements p_2 {
+public final class CacheFactory extends Lambda implements Function2 {
   public static final CacheFactory INSTANCE = new CacheFactory();
 
   public CacheFactory() {
@@ -18,11 +21,11 @@ public final class CacheFactory extends i implements p_2 {
   }
 
   @Override
-  public Object g(Object o, Object o1) {
-    v.a.c.n.a scope = (v.a.c.n.a) o;
-    v.a.c.k.a parameters = (v.a.c.k.a) o1;
-    h.e(scope, "$receiver");
-    h.e(parameters, "it");
-    return new KvStore();
+  public Object invoke(Object o, Object o1) {
+    Scope scope = (Scope) o;
+    DefinitionParameters parameters = (DefinitionParameters) o1;
+    Intrinsics.checkNotNullParameter(scope, "$receiver");
+    Intrinsics.checkNotNullParameter(parameters, "it");
+    return new MetaKvStore();
   }
 }

@@ -1,22 +1,28 @@
 package app.di;
 
-import app.storage.KvStore;
+import app.storage.MetaKvStore;
 
-import r.k;
-import r.l.e;
-import r.o.b.l;
-import r.o.c.h;
-import r.o.c.i;
-import r.o.c.o_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Definitions;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
 
 public final class CacheModule {
 
   /**
    * Built once when the class loads, from CacheModuleInit below.
    */
-  public static final v.a.c.j.a cacheModule = q.a.a.a.d.F(false, false, CacheModuleInit.INSTANCE, 3);
+  public static final Module cacheModule = org.koin.dsl.ModuleKt.module(false, false, CacheModuleInit.INSTANCE);
 
-  public static final class CacheModuleInit extends i implements l {
+  public static final class CacheModuleInit extends Lambda implements Function1 {
     public static final CacheModuleInit INSTANCE = new CacheModuleInit();
 
     public CacheModuleInit() {
@@ -24,20 +30,20 @@ public final class CacheModule {
     }
 
     @Override
-    public Object k(Object o) {
-      v.a.c.j.a module = (v.a.c.j.a) o;
-      h.e(module, "$receiver");
+    public Object invoke(Object o) {
+      Module module = (Module) o;
+      Intrinsics.checkNotNullParameter(module, "$receiver");
       CacheFactory definitionFactory = CacheFactory.INSTANCE;
 
-      v.a.c.f.d options = module.a(false, false);
-      v.a.c.l.a qualifier = module.a;
-      // Declares KvStore under the module's qualifier, with CacheFactory as the factory, the
-      // Single kind and the options from module.a(false, false).
-      v.a.c.f.a beanDefinition =
-          new v.a.c.f.a<>(qualifier, o_2.a(KvStore.class), null, definitionFactory, v.a.c.f.c.Single,
-              e.a_4, options, null, 128);
-      q.a.a.a.d.a(module.d, beanDefinition);
-      return k.a;
+      Options options = module.makeOptions(false, false);
+      Qualifier qualifier = module.getRootScope();
+      // Declares MetaKvStore under the module's qualifier, with CacheFactory as the factory, the
+      // Single kind and the options from module.makeOptions(false, false).
+      BeanDefinition beanDefinition = Definitions.INSTANCE.createSingle(
+          Reflection.getOrCreateKotlinClass(MetaKvStore.class), null, definitionFactory, options,
+          CollectionsKt.emptyList(), qualifier);
+      org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), beanDefinition);
+      return Unit.INSTANCE;
     }
   }
 }

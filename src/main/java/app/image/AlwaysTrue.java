@@ -1,17 +1,20 @@
 package app.image;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The default check for DebouncedClickListener; it always answers true, so debouncing applies.
  */
-public final class AlwaysTrue extends r.o.c.i implements r.o.b.a {
+public final class AlwaysTrue extends Lambda implements Function0 {
     public static final AlwaysTrue INSTANCE = new AlwaysTrue();
 
     public AlwaysTrue() {
         super(0);
     }
 
-    @Override // r.o.b.a
-    public Object b() {
+    @Override
+    public Object invoke() {
         return Boolean.valueOf(true);
     }
 }

@@ -2,6 +2,10 @@ package app.image;
 
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class DebouncedClickListener implements View.OnClickListener {
 
     /**
@@ -11,10 +15,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public static long lastClickTime = -12345678910L;
 
     public final int intervalMillis;
-    public final r.o.b.a<Boolean> antiViolenceCheck;
-    public final r.o.b.l<View, r.k> listener;
+    public final Function0<Boolean> antiViolenceCheck;
+    public final Function1<View, Unit> listener;
 
-    public DebouncedClickListener(r.o.b.l listener, int intervalMillis, r.o.b.a needAntiViolence, int var6) {
+    public DebouncedClickListener(Function1 listener, int intervalMillis, Function0 needAntiViolence, int var6) {
         // Bit 2 forces a 600 ms interval and bit 4 forces AlwaysTrue, overriding the passed
         // values.
         if ((var6 & 2) != 0) {
@@ -31,9 +35,9 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        boolean need = this.antiViolenceCheck.b();
+        boolean need = this.antiViolenceCheck.invoke();
         if (!need) {
-            this.listener.k(view);
+            this.listener.invoke(view);
         } else {
             long thisTime = System.currentTimeMillis();
             if (lastClickTime != -12345678910L) {
@@ -46,7 +50,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
             }
 
             lastClickTime = thisTime;
-            this.listener.k(view);
+            this.listener.invoke(view);
         }
 
     }

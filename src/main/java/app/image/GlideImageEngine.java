@@ -1,9 +1,13 @@
 package app.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.browser.hzh.any.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -18,46 +22,43 @@ public final class GlideImageEngine implements ImageEngine {
         INSTANCE = new GlideImageEngine();
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
-        p.b.a.b.e(context).k(p.b.a.m.u.g.c.class).a(p.b.a.i.b_3).A(url).z(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
     public void loadFolderImage(Context context, String url, ImageView imageView) {
-        p.b.a.q.a options = (p.b.a.h) p.b.a.b.e(context).l().A(url).g(180, 180);
-        p.b.a.h request = (p.b.a.h) ((p.b.a.h) ((p.b.a.h) options.p(p.b.a.m.u.c.l.c, new p.b.a.m.u.c.i())).m(0.5f))
-                .h(R.drawable.picture_image_placeholder);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url).override(180, 180)
+                .centerCrop().sizeMultiplier(0.5f).placeholder(R.drawable.picture_image_placeholder);
         // RoundedCoverTarget gets imageView twice, as the view it draws into and as the target
         // view.
-        request.y(new RoundedCoverTarget(context, imageView, imageView), null, request, p.b.a.s.e.a);
+        request.into(new RoundedCoverTarget(context, imageView, imageView));
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        ((p.b.a.h) ((p.b.a.h) ((p.b.a.h) p.b.a.b.e(context).o(url).g(200, 200)).p(p.b.a.m.u.c.l.c, new p.b.a.m.u.c.i()))
-                .h(R.drawable.picture_image_placeholder)).z(imageView);
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+                .placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
-        p.b.a.h request = p.b.a.b.e(context).l().A(url);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
         // LongImageTarget shows either longImageView or imageView, depending on whether the bitmap
         // is a long image.
-        request.y(new LongImageTarget(longImageView, imageView, imageView), null, request, p.b.a.s.e.a);
+        request.into(new LongImageTarget(longImageView, imageView, imageView));
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        p.b.a.h request = p.b.a.b.e(context).l().A(url);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
         // Same as the four-argument overload, but the callback also hears when loading shows and
         // hides.
-        request.y(new ImageCompleteTarget(callback, longImageView, imageView, imageView), null, request, p.b.a.s.e.a);
+        request.into(new ImageCompleteTarget(callback, longImageView, imageView, imageView));
     }
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         // Plain load straight into imageView, with no long-image check.
-        p.b.a.b.e(context).o(url).z(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 }

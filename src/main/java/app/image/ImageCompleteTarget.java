@@ -5,13 +5,18 @@ import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.tools.MediaUtils;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public final class ImageCompleteTarget extends p.b.a.q.j.f {
+public final class ImageCompleteTarget extends ImageViewTarget<Bitmap> {
     public final OnImageCompleteCallback callback;
     public final SubsamplingScaleImageView longImageView;
 
@@ -20,9 +25,8 @@ public final class ImageCompleteTarget extends p.b.a.q.j.f {
      * null.
      */
     @Override
-    public void b(Drawable drawable) {
-        this.l(null);
-        ((ImageView)this.a_4).setImageDrawable(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         OnImageCompleteCallback completeCallback = this.callback;
         if(completeCallback != null) {
             completeCallback.onShowLoading();
@@ -30,12 +34,11 @@ public final class ImageCompleteTarget extends p.b.a.q.j.f {
     }
 
     /**
-     * Same as b, but the callback is asked to hide the loading indicator instead.
+     * Same as onLoadStarted, but the callback is asked to hide the loading indicator instead.
      */
     @Override
-    public void d(Drawable drawable) {
-        this.l(null);
-        ((ImageView)this.a_4).setImageDrawable(drawable);
+    public void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
         OnImageCompleteCallback completeCallback = this.callback;
         if(completeCallback != null) {
             completeCallback.onHideLoading();
@@ -43,8 +46,8 @@ public final class ImageCompleteTarget extends p.b.a.q.j.f {
     }
 
     @Override
-    public void k(Object resource) {
-        Bitmap bitmap = (Bitmap)resource;
+    protected void setResource(Bitmap resource) {
+        Bitmap bitmap = resource;
         // The indicator is hidden before the null check, so a null bitmap still ends the loading
         // state.
         OnImageCompleteCallback completeCallback = this.callback;

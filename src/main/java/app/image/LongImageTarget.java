@@ -4,17 +4,21 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.tools.MediaUtils;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public final class LongImageTarget extends p.b.a.q.j.f {
+public final class LongImageTarget extends ImageViewTarget<Bitmap> {
     public final SubsamplingScaleImageView longImageView;
 
     @Override
-    public void k(Object resource) {
-        Bitmap bitmap = (Bitmap)resource;
+    protected void setResource(Bitmap resource) {
+        Bitmap bitmap = resource;
         // A null bitmap leaves both views as they were.
         if(bitmap != null) {
             boolean longImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());

@@ -7,7 +7,12 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
-import r.o.c.o;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
+import timber.log.Timber;
 
 /**
  * Holds one process-wide snapshot of connectivity; all state is static, so every caller shares the
@@ -50,11 +55,11 @@ public final class NetworkMonitor {
     static {
         // Resolved once during class initialisation. If the holder is null, initialisation throws
         // and every later use of this class fails with NoClassDefFoundError.
-        v.a.c.a koinApplication = v.a.c.e.a.a;
-        if (koinApplication == null) {
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        application = (Application) koinApplication.a.a().a(o.a(Application.class), null, null);
+        application = (Application) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
     }
 
     // network info
@@ -126,7 +131,7 @@ public final class NetworkMonitor {
                         break;
                 }
 
-                w.a.a.a("sample_network oldType:%s curStatus:%s curType:%s", old, networkStatus, networkType);
+                Timber.d("sample_network oldType:%s curStatus:%s curType:%s", old, networkStatus, networkType);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,6 +4,8 @@ import android.os.Build;
 
 import java.lang.reflect.Method;
 
+import timber.log.Timber;
+
 public class ReflectionHelper {
 
     public static Object runtime;
@@ -26,13 +28,8 @@ public class ReflectionHelper {
                 // runtime stays null if any lookup or invoke above throws.
                 runtime = getRuntimeMethod.invoke(null);
             } catch (Throwable e) {
-                // The failure is logged through each entry of w.a.a.b and swallowed, so class
-                // initialisation still completes.
-                Object[] args = new Object[0];
-                w.a.a.b[] trees = w.a.a.b;
-                for (int i = 0; i < trees.length; i++) {
-                    trees[i].d(e, "reflect bootstrap failed:", args);
-                }
+                // The failure is logged and swallowed, so class initialisation still completes.
+                Timber.e(e, "reflect bootstrap failed:");
             }
         }
     }
@@ -49,7 +46,7 @@ public class ReflectionHelper {
                     try {
                         activityThreadClass = Class.forName("android.app.ActivityThread");
                     } catch (Throwable e) {
-                        w.a.a.c(e);
+                        Timber.e(e);
                     }
                 }
 
@@ -58,7 +55,7 @@ public class ReflectionHelper {
                 Method currentActivityThreadMethod = activityThreadClass.getDeclaredMethod("currentActivityThread");
                 activityThread = currentActivityThreadMethod.invoke((Object) null);
             } catch (Throwable e) {
-                w.a.a.c(e);
+                Timber.e(e);
             }
         }
 

@@ -4,19 +4,20 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class RoundedCoverTarget extends p.b.a.q.j.b {
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+public final class RoundedCoverTarget extends BitmapImageViewTarget {
     public final Context context;
     public final ImageView imageView;
 
     @Override
-    public void k(Bitmap bitmap) {
-        o.j.d.l.a drawable = new o.j.d.l.a(this.context.getResources(), bitmap);
+    protected void setResource(Bitmap bitmap) {
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.context.getResources(), bitmap);
         // 设置 8 像素圆角
-        if(drawable.g != 8.0f) {
-            drawable.d.setShader(drawable.e);
-            drawable.g = 8.0f;
-            drawable.invalidateSelf();
-        }
+        drawable.setCornerRadius(8.0f);
         this.imageView.setImageDrawable(drawable);
     }
 

@@ -52,7 +52,7 @@ object StatusBarHelper {
                 }
             }
             val preView = decorViewChild.findViewById<View>(View.generateViewId())
-            preView.setBackgroundResource(foregroundViewId)
+            preView!!.setBackgroundResource(foregroundViewId)
         }
     }
 

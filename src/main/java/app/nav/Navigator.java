@@ -4,9 +4,10 @@ import app.model.HomeItem;
 
 import java.util.List;
 
-import q.a.a.a.d;
-
-import r.o.c.i;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public interface Navigator {
 
@@ -24,13 +25,13 @@ public interface Navigator {
      * Wraps NavigatorFactory. getNavigator() reads its value from this holder, and
      * NavigatorFactory supplies a NavigatorImpl.
      */
-    public static final r.c navigatorLazy = d.A(NavigatorFactory.INSTANCE);
+    public static final Lazy navigatorLazy = LazyKt.lazy(NavigatorFactory.INSTANCE);
 
     public final Navigator getNavigator() {
       return (Navigator) navigatorLazy.getValue();
     }
 
-    public static final class NavigatorFactory extends i implements r.o.b.a {
+    public static final class NavigatorFactory extends Lambda implements Function0 {
       public static final NavigatorFactory INSTANCE = new NavigatorFactory();
 
       public NavigatorFactory() {
@@ -38,7 +39,7 @@ public interface Navigator {
       }
 
       @Override
-      public Object b() {
+      public Object invoke() {
         return new NavigatorImpl();
       }
     }

@@ -7,7 +7,7 @@ import app.model.HomeItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import r.o.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NavigatorImpl implements Navigator {
 
@@ -17,7 +17,7 @@ public class NavigatorImpl implements Navigator {
     // exception propagates unchecked through sneakyThrow.
     try {
       Class<?> activityClass = Class.forName("com.meta.browser.ui.search.AnyBrowserSearchActivity");
-      h.d(activityClass, "Class.forName(\"com.meta.…nyBrowserSearchActivity\")");
+      Intrinsics.checkNotNullExpressionValue(activityClass, "Class.forName(\"com.meta.…nyBrowserSearchActivity\")");
       return activityClass;
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);

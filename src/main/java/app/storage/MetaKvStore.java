@@ -4,9 +4,8 @@ import com.tencent.mmkv.MMKV;
 
 import org.jetbrains.annotations.NotNull;
 
-import common.util.LazyHelper;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 public final class MetaKvStore {
 
   @NotNull
-  public final Lazy browserStore$delegate = LazyHelper.lazy((Function0) (new MetaKvStore.BrowserStoreInitializer()));
+  public final Lazy browserStore$delegate = LazyKt.lazy((Function0) (new MetaKvStore.BrowserStoreInitializer()));
   @NotNull
   public final MMKV mmkv;
 

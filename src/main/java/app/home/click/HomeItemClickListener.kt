@@ -3,14 +3,14 @@ package app.home.click
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import app.model.HomeItemData
+import app.model.HomeItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.meta.browser.ui.main.BrowserHomeActivity
 
 /**
  * 首页工具区域条目点击事件处理器
- * 根据 [HomeItemData.url] 判断跳转类型：
+ * 根据 [HomeItem.url] 判断跳转类型：
  * - url 为空 → 打开相册
  * - url 有值 → 按类名启动对应 Activity
  */
@@ -19,9 +19,9 @@ class HomeItemClickListener(
 ) : OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // This cast assumes every adapter item is HomeItemData. Any other type throws
+        // This cast assumes every adapter item is HomeItem. Any other type throws
         // ClassCastException.
-        val item = adapter.data[position] as HomeItemData
+        val item = adapter.data[position] as HomeItem
 
         if (item.url.isEmpty()) {
             activity.openGallery2()

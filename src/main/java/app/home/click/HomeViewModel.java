@@ -1,27 +1,28 @@
 package app.home.click;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.model.HomeItem;
 
 import java.util.List;
 
-import o.p.q_2;
-import o.p.w_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import r.g;
-import r.o.c.i;
+public class HomeViewModel extends ViewModel {
 
-public class HomeViewModel extends w_2 {
-
-  public final r.c liveDataLazy = q.a.a.a.d.A(LiveDataFactory.INSTANCE);
+  public final Lazy liveDataLazy = LazyKt.lazy(LiveDataFactory.INSTANCE);
   /**
    * liveData is the value read from liveDataLazy at construction. LoadDataCoroutine posts through
    * liveDataLazy.
    */
-  public final LiveData<List<HomeItem>> liveData = (q_2) ((g) liveDataLazy).getValue();
+  public final LiveData<List<HomeItem>> liveData = (MutableLiveData) liveDataLazy.getValue();
 
-  public static final class LiveDataFactory extends i implements r.o.b.a {
+  public static final class LiveDataFactory extends Lambda implements Function0 {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
     public LiveDataFactory() {
@@ -29,8 +30,8 @@ public class HomeViewModel extends w_2 {
     }
 
     @Override
-    public Object b() {
-      return new q_2<>();
+    public Object invoke() {
+      return new MutableLiveData<>();
     }
   }
 }

@@ -2,48 +2,52 @@ package app.home.click;
 
 import app.nav.Navigator;
 
-import o.p.q_2;
+import androidx.lifecycle.MutableLiveData;
 
-import r.k;
-import r.m.j.a.h;
-import r.o.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fills the view model's list with the navigator's menu items. g and l do the same work.
+ * Fills the view model's list with the navigator's menu items. invoke and invokeSuspend do the same work.
  */
-@r.m.j.a.e(c = "com.meta.browser.ui.main.HomeViewModel$loadData$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadDataCoroutine extends h implements p_2 {
+@DebugMetadata(c = "com.meta.browser.ui.main.HomeViewModel$loadData$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final HomeViewModel viewModel;
 
   @Override
-  public final Object g(Object scope, Object o2) {
-    r.m.d completion = (r.m.d) o2;
-    r.o.c.h.e(completion, "completion");
-    completion.d();
-    k unit = k.a;
-    q.a.a.a.d.U(unit);
-    ((q_2) viewModel.liveDataLazy.getValue()).j(Navigator.Companion.getNavigator().getMenuItems());
+  public final Object invoke(Object scope, Object o2) {
+    Continuation completion = (Continuation) o2;
+    Intrinsics.checkNotNullParameter(completion, "completion");
+    completion.getContext();
+    Unit unit = Unit.INSTANCE;
+    ResultKt.throwOnFailure(unit);
+    ((MutableLiveData) viewModel.liveDataLazy.getValue()).postValue(Navigator.Companion.getNavigator().getMenuItems());
     return unit;
   }
 
   @Override
-  public final Object l(Object result) {
-    q.a.a.a.d.U(result);
-    ((q_2) viewModel.liveDataLazy.getValue()).j(Navigator.Companion.getNavigator().getMenuItems());
-    return k.a;
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    ((MutableLiveData) viewModel.liveDataLazy.getValue()).postValue(Navigator.Companion.getNavigator().getMenuItems());
+    return Unit.INSTANCE;
   }
 
-  public LoadDataCoroutine(HomeViewModel viewModel, r.m.d completion) {
+  public LoadDataCoroutine(HomeViewModel viewModel, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final r.m.d<k> a(Object scope, r.m.d<?> completion) {
-    r.o.c.h.e(completion, "completion");
+  public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
     // Each start gets its own instance, bound to the same view model.
-    r.m.d<k> continuation = (r.m.d<k>) (r.m.d) new LoadDataCoroutine(viewModel, completion);
+    Continuation<Unit> continuation = (Continuation<Unit>) (Continuation) new LoadDataCoroutine(viewModel, completion);
     return continuation;
   }
 }

@@ -8,12 +8,13 @@ import java.util.Objects;
 
 import app.image.BottomMenuDialog;
 
-import r.r.e;
+import kotlin.reflect.KProperty;
 
-import s.a.f0;
-import s.a.p0;
-import s.a.s1.k;
-import s.a.w_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class ClearBookmarkClickListener implements View.OnClickListener {
 
@@ -24,14 +25,14 @@ public final class ClearBookmarkClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     HistoryActivity historyActivity = activity;
-    e[] delegatedProperties = HistoryActivity.delegatedProperties;
+    KProperty[] delegatedProperties = HistoryActivity.delegatedProperties;
     // Throws NullPointerException here if activity is null, before any clearing is started.
     Objects.requireNonNull(historyActivity);
-    p0 scope = p0.a;
-    w_2 dispatcher = f0.a;
+    GlobalScope scope = GlobalScope.INSTANCE;
+    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     // Hands a new ClearBookmarksCoroutine, with no completion, to the launcher, then closes the
     // dialog.
-    q.a.a.a.d.z(scope, k.b, 0, new ClearBookmarksCoroutine(historyActivity, null), 2, null);
+    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearBookmarksCoroutine(historyActivity, null));
     dialog.dismiss();
   }
 

@@ -1,58 +1,61 @@
 package app.ui.history;
 
-import app.storage.KvStore;
+import app.storage.MetaKvStore;
 
 import com.meta.browser.ui.history.HistoryActivity;
 
-import r.k;
-import r.m.j.a.e;
-import r.m.j.a.h;
-import r.o.b.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the stored history_data string and the adapter's list, then tells the view that
  * everything changed.
  */
-@e(c = "com.meta.browser.ui.history.HistoryActivity$clearBookMark$1", f = "HistoryActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearBookmarksCoroutine extends h implements p_2 {
+@DebugMetadata(c = "com.meta.browser.ui.history.HistoryActivity$clearBookMark$1", f = "HistoryActivity.kt", l = {}, m = "invokeSuspend")
+public final class ClearBookmarksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final HistoryActivity activity;
 
   @Override
-  public final Object g(Object scope, Object o1) {
-    r.m.d completion = (r.m.d) o1;
-    r.o.c.h.e(completion, "completion");
-    // g repeats l's steps inline instead of going through a(). Any change to what clearing does
-    // must be made in both bodies.
-    completion.d();
-    k unit = k.a;
-    q.a.a.a.d.U(unit);
-    ((KvStore) activity.prefs.getValue()).getBrowserStore().a.putString("history_data", "");
+  public final Object invoke(Object scope, Object o1) {
+    Continuation completion = (Continuation) o1;
+    Intrinsics.checkNotNullParameter(completion, "completion");
+    // invoke repeats invokeSuspend's steps inline instead of going through create(). Any change
+    // to what clearing does must be made in both bodies.
+    completion.getContext();
+    Unit unit = Unit.INSTANCE;
+    ResultKt.throwOnFailure(unit);
+    ((MetaKvStore) activity.prefs.getValue()).getBrowserStore().kv.putString("history_data", "");
     // Storage is emptied first, then the in-memory list, and only then is the view refreshed.
-    activity.getAdapter().a_4.clear();
+    activity.getAdapter().getData().clear();
     activity.getAdapter().notifyDataSetChanged();
     return unit;
   }
 
   @Override
-  public final Object l(Object result) {
-    q.a.a.a.d.U(result);
-    ((KvStore) activity.prefs.getValue()).getBrowserStore().a.putString("history_data", "");
-    activity.getAdapter().a_4.clear();
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
+    ((MetaKvStore) activity.prefs.getValue()).getBrowserStore().kv.putString("history_data", "");
+    activity.getAdapter().getData().clear();
     activity.getAdapter().notifyDataSetChanged();
-    return k.a;
+    return Unit.INSTANCE;
   }
 
-  public ClearBookmarksCoroutine(HistoryActivity activity, r.m.d completion) {
+  public ClearBookmarksCoroutine(HistoryActivity activity, Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
 
   @Override
-  public final r.m.d<k> a(Object scope, r.m.d<?> completion) {
-    r.o.c.h.e(completion, "completion");
+  public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
     // Each start gets its own instance, bound to the same activity and the given completion.
-    r.m.d<k> continuation = (r.m.d<k>) (r.m.d) new ClearBookmarksCoroutine(activity, completion);
+    Continuation<Unit> continuation = (Continuation<Unit>) (Continuation) new ClearBookmarksCoroutine(activity, completion);
     return continuation;
   }
 }

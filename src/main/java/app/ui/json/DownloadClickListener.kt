@@ -19,7 +19,7 @@ class DownloadClickListener(
     override fun onClick(v: View?) {
         val url=urlTemp
         // The current title bar text becomes the notification title.
-        val s= owner.activity.binding.titleBar.tvTitle?.text
+        val s= owner.activity.binding.toolbar.titleText?.text
         // Every download is saved under this one fixed name in the external storage root, whatever
         // the URL is.
         var path="BrowserDownload.apk"

@@ -8,21 +8,23 @@ import app.base.BaseBindingAdapter;
 import app.base.BindingViewHolder;
 import app.model.HomeItem;
 
-import p.c.a.a.a.d.d;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-import r.o.c.h;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for adapters whose holders are BindingViewHolder, with T as the holder's type parameter.
  */
-public abstract class NavAdapter<T extends o.z.a> extends BaseBindingAdapter
-    implements d {
+public abstract class NavAdapter<T extends ViewBinding> extends BaseBindingAdapter
+    implements LoadMoreModule {
 
   public void onViewAttachedToWindow(BindingViewHolder<T> holder) {
-    h.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     super.onViewAttachedToWindow(holder);
     // The looked-up item may be null, and in that case it is skipped.
-    HomeItem item = (HomeItem) c(holder.getLayoutPosition() - 0);
+    HomeItem item = (HomeItem) getItemOrNull(holder.getLayoutPosition() - 0);
     if (item != null) {
       CharSequence iconName = item.iconName;
       if (iconName != null && iconName.length() == 0) {
@@ -31,12 +33,12 @@ public abstract class NavAdapter<T extends o.z.a> extends BaseBindingAdapter
   }
 
   @Override
-  public void onViewDetachedFromWindow(RecyclerView.d0 viewHolder) {
+  public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
     // The cast comes first, so a holder of any other type throws ClassCastException here.
-    RecyclerView.d0 holder = (BindingViewHolder) viewHolder;
-    h.e(holder, "holder");
+    RecyclerView.ViewHolder holder = (BindingViewHolder) viewHolder;
+    Intrinsics.checkNotNullParameter(holder, "holder");
     super.onViewDetachedFromWindow(holder);
-    HomeItem item = (HomeItem) c(holder.getLayoutPosition() + 0);
+    HomeItem item = (HomeItem) getItemOrNull(holder.getLayoutPosition() + 0);
     if (item != null) {
       String iconName = item.iconName;
       if (iconName != null) {
@@ -59,7 +61,7 @@ public abstract class NavAdapter<T extends o.z.a> extends BaseBindingAdapter
   }
 
   @Override
-  public void onViewAttachedToWindow(RecyclerView.d0 viewHolder) {
+  public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
     onViewAttachedToWindow((BindingViewHolder) viewHolder);
   }
 }

@@ -10,30 +10,34 @@ import app.base.BindingViewHolder;
 import app.databinding.AdapterHomeBinding;
 import app.model.HomeItem;
 
-import r.o.c.h;
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavItemAdapter extends NavAdapter {
 
   @Override
-  public void a(BaseViewHolder holder, Object o) {
+  public void convert(BaseViewHolder holder, Object o) {
     BindingViewHolder bindingHolder = (BindingViewHolder) holder;
     HomeItem item = (HomeItem) o;
-    h.e(bindingHolder, "holder");
-    h.e(item, "item");
-    TextView tvName = ((AdapterHomeBinding) bindingHolder.getBinding()).tvName;
-    h.d(tvName, "holder.binding.tvName");
+    Intrinsics.checkNotNullParameter(bindingHolder, "holder");
+    Intrinsics.checkNotNullParameter(item, "item");
+    TextView tvName = ((AdapterHomeBinding) bindingHolder.getViewBinding()).tvName;
+    Intrinsics.checkNotNullExpressionValue(tvName, "holder.binding.tvName");
     tvName.setText(item.iconName);
-    p.b.a.b.f(bindingHolder.itemView).n(item.iconRes).z(((AdapterHomeBinding) bindingHolder.getBinding()).icon);
+    Glide.with(bindingHolder.itemView).load(item.iconRes).into(((AdapterHomeBinding) bindingHolder.getViewBinding()).icon);
   }
 
   @Override
-  public o.z.a createBinding(ViewGroup parent, int viewType) {
-    h.e(parent, "parent");
+  public ViewBinding createBinding(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     // attachToRoot is false because RecyclerView attaches item views itself. Attaching here would
     // make it throw.
     AdapterHomeBinding binding = AdapterHomeBinding.inflate(LayoutInflater.from(parent.getContext()),
         parent, false);
-    h.d(binding, "AdapterHomeBinding.infla….context), parent, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "AdapterHomeBinding.infla….context), parent, false)");
     return binding;
   }
 }

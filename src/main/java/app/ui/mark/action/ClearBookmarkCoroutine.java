@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * below need.
  */
 @DebugMetadata(c = "com.meta.browser.ui.mark.MarkActivity$clearBookMark$1", f = "MarkActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearBookmarkCoroutine extends SuspendLambda implements Function2 {
+public final class ClearBookmarkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MarkActivity activity;
 
     // 创建一个构造方法
@@ -36,8 +36,8 @@ public final class ClearBookmarkCoroutine extends SuspendLambda implements Funct
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         // Writes an empty string under "book_mark_data" instead of removing the key.
-        MarkActivity.getPreferenceHelper(markActivity).getPreferences().editor.putString("book_mark_data", "");
-        markActivity.getAdapter().items.clear();
+        MarkActivity.prefsOf(markActivity).getBrowserStore().kv.putString("book_mark_data", "");
+        markActivity.getAdapter().getData().clear();
         markActivity.getAdapter().notifyDataSetChanged();
         return unit;
     }
@@ -46,9 +46,9 @@ public final class ClearBookmarkCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // 清空保存的书签数据并刷新列表
-        MarkActivity.getPreferenceHelper(this.activity).getPreferences().editor.putString("book_mark_data", "");
+        MarkActivity.prefsOf(this.activity).getBrowserStore().kv.putString("book_mark_data", "");
         // The list is emptied before the notify, so the refresh shows zero rows.
-        this.activity.getAdapter().items.clear();
+        this.activity.getAdapter().getData().clear();
         this.activity.getAdapter().notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ public final class BrowserSearchDismissListener implements PopupWindow.OnDismiss
     public final void onDismiss() {
         // Alpha 1.0 is fully opaque. The background is reset whenever the popup closes, however it
         // was dismissed.
-        this.activity.setBackgroundAlpha(1.0f);
+        this.activity.setWindowAlpha(1.0f);
     }
 
     // 创建一个构造方法

@@ -14,7 +14,7 @@ public final class BrowserSearchKeyListener implements View.OnKeyListener {
         // once.
         if(keyCode == 66) {
             if(event.getAction() == 0) {
-                BrowserSearchActivity.launchSearch(this.activity);
+                BrowserSearchActivity.search(this.activity);
             }
         }
         // Returning false leaves the key unconsumed, so the view still handles it.

@@ -14,7 +14,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         // once.
         if(keyCode == 66) {
             if(event.getAction() == 0) {
-                AnyBrowserSearchActivity.launchSearch(this.activity);
+                AnyBrowserSearchActivity.search(this.activity);
             }
         }
         // Returning false leaves the key unconsumed, so the view still handles it.

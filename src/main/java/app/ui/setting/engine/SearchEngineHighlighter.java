@@ -16,7 +16,7 @@ public final class SearchEngineHighlighter implements BottomMenuDialog.OnInflate
     public final void onInflated(View view) {
         // A null or unknown engine name falls back to the Baidu entry, so exactly one option is
         // always highlighted.
-        String name = this.activity.getSettings().getEngine().getName();
+        String name = this.activity.getSettings().getBrowserStore().getSearchEngine();
         TextView textView;
         if(name == null) {
             textView = (TextView)view.findViewById(R.id.tv_baidu);

@@ -31,7 +31,7 @@ public final class BindingFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // With a null parent, the root's layout params from XML are not applied at this point.
-        View inflate = this.provider.getInflater().inflate(R.layout.activity_home, null, false);
+        View inflate = this.provider.provideInflater().inflate(R.layout.activity_home, null, false);
         int i = R.id.fl_search;
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.fl_search);
         if (relativeLayout != null) {

@@ -30,18 +30,19 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureWindowAnimationStyle;
 import app.base.BaseActivity;
 import com.meta.browser.base.LifecycleViewBindingProperty;
-import com.meta.browser.data.local.KvStore;
+import app.storage.MetaKvStore;
 import com.meta.browser.databinding.ActivityHomeBinding;
 import app.nav.Navigator;
 import app.home.click.BaseModel;
 import app.home.click.HomeItemClickListener;
 import app.home.click.HomeViewModel;
 import app.home.click.ListObserver;
-import com.meta.browser.page.home.LoadMenuTask;
+import app.home.click.LoadDataCoroutine;
 import app.ui.home.adapter.NavItemAdapter;
 import com.meta.browser.ui.setting.SettingActivity;
 import app.image.GlideImageEngine;
 import app.image.StatusBarHelper;
+import app.util.ViewHelper;
 
 import io.github.xudaojie.qrcodelib.CaptureActivity;
 
@@ -50,10 +51,13 @@ import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import me.drakeet.support.toast.ToastCompat;
 
@@ -78,7 +82,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
      */
     public final LifecycleViewBindingProperty binding = new LifecycleViewBindingProperty(new BindingFactory(this));
 
-    public final Lazy menuAdapter = q.a.a.a.d.A(MenuAdapterFactory.INSTANCE);
+    public final Lazy menuAdapter = LazyKt.lazy(MenuAdapterFactory.INSTANCE);
 
     /**
      * The HomeViewModel is resolved through ViewModelFactory with no qualifier and no parameters.
@@ -86,10 +90,10 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
     public final Lazy viewModel = LazyKt.lazy(new ViewModelFactory(this, null, null));
 
     /**
-     * KvStore is looked up from Koin; resolving it before Koin has started throws
+     * MetaKvStore is looked up from Koin; resolving it before Koin has started throws
      * IllegalStateException.
      */
-    public final Lazy preferences = q.a.a.a.d.A(PreferencesFactory.INSTANCE);
+    public final Lazy preferences = LazyKt.lazy(PreferencesFactory.INSTANCE);
 
     /**
      * 背景图片path
@@ -120,7 +124,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
     @Override
     public boolean isRegisterable() {
-        return !Navigator.Companion.getInstance().isEnabled();
+        return !Navigator.Companion.getNavigator().isEnabled();
     }
 
 
@@ -139,19 +143,19 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
         FrameLayout fl_menu = getBinding().ivMenu;
         // All four header controls share one listener class, told apart by the index 0 to 3.
-        p.d.a.a.a.e0(fl_menu, 0, new HomeMenuClickListener(0, this), 1);
+        ViewHelper.setOnClick(fl_menu, 0, new HomeMenuClickListener(0, this), 1);
         FrameLayout iv_background = getBinding().ivBackground;
-        p.d.a.a.a.e0(iv_background, 0, new HomeMenuClickListener(1, this), 1);
+        ViewHelper.setOnClick(iv_background, 0, new HomeMenuClickListener(1, this), 1);
         ImageView iv_scaner = getBinding().ivScaner;
-        p.d.a.a.a.e0(iv_scaner, 0, new HomeMenuClickListener(2, this), 1);
+        ViewHelper.setOnClick(iv_scaner, 0, new HomeMenuClickListener(2, this), 1);
         RelativeLayout fl_search = getBinding().flSearch;
-        p.d.a.a.a.e0(fl_search, 0, new HomeMenuClickListener(3, this), 1);
+        ViewHelper.setOnClick(fl_search, 0, new HomeMenuClickListener(3, this), 1);
 
         HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
         // The menu load runs in the ViewModel's scope, so it is cancelled when the ViewModel is
         // cleared rather than when the activity is.
-        q.a.a.a.d.z(scope, null, 0, new LoadMenuTask(homeViewModel, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataCoroutine(homeViewModel, null));
 
 
         RecyclerView recyclerView = getBinding().rlMenu;
@@ -165,7 +169,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
         recyclerView3.setAdapter(navItemAdapter);
 
         ((HomeViewModel) viewModel.getValue()).liveData.observe(this, new ListObserver(navItemAdapter));
-        navItemAdapter.onItemClickListener = new HomeItemClickListener(this);
+        navItemAdapter.setOnItemClickListener(new HomeItemClickListener(this));
     }
 
     @Override
@@ -191,7 +195,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
                 startActivity(intent);
             } else if (f2 - y > ((float) 120) && Math.abs(velocityY) > 0.0f) {
                 Intent intent2 = new Intent();
-                intent2.setClass(this, Navigator.Companion.getInstance().getSearchActivity());
+                intent2.setClass(this, Navigator.Companion.getNavigator().getSearchActivity());
                 startActivity(intent2);
             }
         }
@@ -247,7 +251,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
         super.onStart();
         // Re-read on every start so the stored background is applied each time the activity
         // becomes visible. The default "" selects the plain white background.
-        String string = ((KvStore) this.preferences.getValue()).getBrowserStore().kv.getString("imagePath", "");
+        String string = ((MetaKvStore) this.preferences.getValue()).getBrowserStore().kv.getString("imagePath", "");
         this.imagePath = string;
         if (string != null) {
             loadBackground(string);
@@ -257,8 +261,8 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
         // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY (4096).
         // It is reapplied on each start.
         decorView.setSystemUiVisibility(4098);
-        if (Navigator.Companion.getInstance().isEnabled()) {
-            StatusBarHelper.setTransparentStatus(StatusBarHelper.instance, this, 0, 2);
+        if (Navigator.Companion.getNavigator().isEnabled()) {
+            StatusBarHelper.INSTANCE.setTransparentStatus(this, 0);
         }
     }
 
@@ -307,7 +311,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
      * Glide.
      */
     public final void loadBackground(String path) {
-        ((KvStore) this.preferences.getValue()).getBrowserStore().kv.putString("imagePath", path);
+        ((MetaKvStore) this.preferences.getValue()).getBrowserStore().kv.putString("imagePath", path);
         if (path.length() == 0) {
             getBinding().linearLayoutMain.setBackgroundColor(-1);
             return;

@@ -11,6 +11,15 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
+import org.koin.androidx.scope.ScopeActivity;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.KoinScopeComponent;
+import org.koin.core.scope.Scope;
+
 import unnamed.ViewModelStoreInitializer;
 
 /**
@@ -26,37 +35,37 @@ public final class ViewModelFactory extends Lambda implements Function0 {
         KClass clazz = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
         if (storeOwner instanceof ComponentCallbacks) {
             ComponentCallbacks componentCallbacks = (ComponentCallbacks) storeOwner;
-            v.a.c.n.a scope;
-            if (componentCallbacks instanceof v.a.a.c.a) {
-                scope = ((v.a.a.c.a) componentCallbacks).a();
-            } else if (componentCallbacks instanceof v.a.c.d.b) {
-                scope = ((v.a.c.d.b) componentCallbacks).a();
+            Scope scope;
+            if (componentCallbacks instanceof ScopeActivity) {
+                scope = ((ScopeActivity) componentCallbacks).getScope();
+            } else if (componentCallbacks instanceof KoinScopeComponent) {
+                scope = ((KoinScopeComponent) componentCallbacks).getScope();
             } else {
-                v.a.c.a koin;
-                if (componentCallbacks instanceof v.a.c.d.a) {
-                    koin = ((v.a.c.d.a) componentCallbacks).b();
+                Koin koin;
+                if (componentCallbacks instanceof KoinComponent) {
+                    koin = ((KoinComponent) componentCallbacks).getKoin();
                 } else {
-                    koin = v.a.c.e.a.a;
+                    koin = GlobalContext.INSTANCE.getOrNull();
                     if (koin == null) {
                         // Thrown when the owner offers no Koin of its own and the global Koin has
                         // not been set.
                         throw new IllegalStateException("KoinApplication has not been started");
                     }
                 }
-                scope = koin.a.a();
+                scope = koin.getScopeRegistry().getRootScope();
             }
-            return q.a.a.a.d.t(scope, null, null, new ViewModelStoreInitializer(0, storeOwner), clazz, null);
+            return ScopeExtKt.getViewModel(scope, null, null, new ViewModelStoreInitializer(0, storeOwner), clazz, null);
         }
-        v.a.c.a koin = v.a.c.e.a.a;
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
         if (koin == null) {
             // Owners that are not ComponentCallbacks always use the global Koin, which must
             // already be started.
             throw new IllegalStateException("KoinApplication has not been started");
         }
-        return q.a.a.a.d.t(koin.a.a(), null, null, new ViewModelStoreInitializer(1, storeOwner), clazz, null);
+        return ScopeExtKt.getViewModel(koin.getScopeRegistry().getRootScope(), null, null, new ViewModelStoreInitializer(1, storeOwner), clazz, null);
     }
 
-    public ViewModelFactory(ViewModelStoreOwner storeOwner, v.a.c.l.a qualifier, Function0 parameters) {
+    public ViewModelFactory(ViewModelStoreOwner storeOwner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = storeOwner;
     }

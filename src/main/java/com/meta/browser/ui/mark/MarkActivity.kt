@@ -5,36 +5,39 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
-import app.data.local.PreferenceStore
-import app.data.model.BookMarkInfo
+import app.storage.MetaKvStore
+import app.model.Bookmark
 import app.databinding.ActivityBookmarBinding
 import app.ui.mark.action.BookmarkListTypeToken
-import app.ui.mark.ClearBookmarkClickListener
-import app.ui.mark.DismissClickListener
+import app.ui.mark.action.ClearBookmarkClickListener
+import app.ui.mark.action.DismissClickListener
 import app.image.GsonHolder
-import app.util.SimpleDialog
+import app.image.BottomMenuDialog
 import app.image.StatusBarHelper
 import com.browser.hzh.any.R
 import com.meta.browser.base.LifecycleViewBindingProperty
 import com.meta.browser.ui.web.WebActivity
 import common.ui.mark.adapter.BookMarkAdapter
 import org.koin.android.ext.android.inject
-import p.d.a.a.e0
+import app.util.setOnClick
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import timber.log.Timber
 
 class MarkActivity : BaseActivity() {
     override fun isRegisterable(): Boolean {
         return false
     }
 
-    private val prefs: PreferenceStore by inject()
+    private val prefs: MetaKvStore by inject()
     /**
-     * Created lazily on first access and given the injected PreferenceStore.
+     * Created lazily on first access and given the injected MetaKvStore.
      */
-    private val adapter by lazy { BookMarkAdapter(prefs) }
+    val adapter by lazy { BookMarkAdapter(prefs) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val statusBarHelper = StatusBarHelper.instance
+        val statusBarHelper = StatusBarHelper
         statusBarHelper.setTransparentStatus(this)
 
         // Top padding equals the status bar height, so content starts below the transparent bar.
@@ -42,19 +45,19 @@ class MarkActivity : BaseActivity() {
         binding.root.setPadding(0, statusBarHeightOfPx, 0, 0)
         binding.lvBookMain.layoutManager = LinearLayoutManager(this)
         binding.lvBookMain.adapter = adapter
-        binding.ivBack.e0 { finish() }
-        binding.clearAllbook.e0 {
-            SimpleDialog().apply {
+        binding.ivBack.setOnClick { finish() }
+        binding.clearAllbook.setOnClick {
+            BottomMenuDialog().apply {
                 this.layoutId = R.layout.dialog_delete
                 clickListeners[R.id.tv_cancel] = DismissClickListener(this)
                 clickListeners[R.id.tv_confirm] = ClearBookmarkClickListener(this@MarkActivity, this)
             }.showIn(this)
         }
-        adapter.e = object : p.c.a.a.a.b.a {
-            override fun a(adapter: p.c.a.a.a.a<*, *>, view: View, position: Int) {
-                // The cast assumes every adapter item is a BookMarkInfo; any other type throws
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                // The cast assumes every adapter item is a Bookmark; any other type throws
                 // ClassCastException.
-                val bookmark = adapter.a_4[position] as BookMarkInfo
+                val bookmark = adapter.data[position] as Bookmark
                 val context = this@MarkActivity
                 val intent = Intent()
                 // CLEAR_TOP closes activities above an existing WebActivity instead of stacking
@@ -67,24 +70,25 @@ class MarkActivity : BaseActivity() {
                 intent.putExtra("hide", false)
                 context.startActivity(intent)
             }
-        }
-        val json = prefs.storage().preferences.getString("book_mark_data", "")
+        })
+        val json = prefs.browserStore.kv.getString("book_mark_data", "")
         // A parse failure is logged and yields null, leaving the adapter's items unchanged.
         val list = try {
-            GsonHolder.gson.b<MutableList<BookMarkInfo>>(json, BookmarkListTypeToken().b)
+            GsonHolder.gson.fromJson<MutableList<Bookmark>>(json, BookmarkListTypeToken().type)
         } catch (e: Exception) {
-            w.a.a.c(e)
+            Timber.e(e)
             null
         }
         if (list != null) {
-            adapter.a_4 = list
-            adapter.notifyDataSetChanged()
+            adapter.setNewInstance(list)
         }
     }
 
-    override val binding: ActivityBookmarBinding by LifecycleViewBindingProperty {
+    private val viewBinding: ActivityBookmarBinding by LifecycleViewBindingProperty {
         ActivityBookmarBinding.inflate(provideInflater())
     }
+
+    override fun getBinding() = viewBinding
 
     companion object{
         /**
@@ -92,7 +96,7 @@ class MarkActivity : BaseActivity() {
          * outside the class.
          */
         @JvmStatic
-        fun prefsOf(markActivity: MarkActivity): PreferenceStore {
+        fun prefsOf(markActivity: MarkActivity): MetaKvStore {
             return markActivity.prefs
         }
     }

@@ -28,14 +28,22 @@ import app.base.BaseActivity;
 import app.base.LayoutInflaterProvider;
 import app.databinding.AnyActivitySearchBinding;
 import app.storage.MetaKvStore;
+import app.util.ViewHelper;
 import app.ui.search.listener.SearchKeyListener;
 
-import r.o.b.a;
-import r.o.c.h;
-import r.o.c.i;
-import r.o.c.l;
-import r.o.c.o_2;
-import r.r.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import unnamed.SearchViewClickListener;
 
@@ -45,11 +53,11 @@ import unnamed.SearchViewClickListener;
  */
 public final class AnyBrowserSearchActivity extends BaseActivity {
 
-    public static final e[] properties;
+    public static final KProperty[] properties;
 
     public final LifecycleViewBindingProperty bindingProperty =
             new LifecycleViewBindingProperty<>(new BindingFactory(this));
-    public final r.c engineProvider = q.a.a.a.d.A(EngineResolver.INSTANCE);
+    public final Lazy engineProvider = LazyKt.lazy(EngineResolver.INSTANCE);
     /**
      * Holds the query prefix of the selected engine. It is set in onCreate and changed by
      * selectEngine.
@@ -61,7 +69,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
      * engineImageList and engineNameList are parallel, so index 1 is the bing URL, its icon and
      * "必应". Add, remove or reorder entries in all three together.
      */
-    public ArrayList<String> engineList = r.l.c.a(new String[]{
+    public ArrayList<String> engineList = CollectionsKt.arrayListOf(new String[]{
             "https://m.baidu.com/s?word=",
             "https://cn.bing.com/search?q=",
             "https://wap.sogou.com/web/searchList.jsp?keyword=",
@@ -71,7 +79,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
             "https://search.bilibili.com/all?keyword="
     });
 
-    public ArrayList<Integer> engineImageList = r.l.c.a(
+    public ArrayList<Integer> engineImageList = CollectionsKt.arrayListOf(
             new Integer[]{
             R.drawable.ic_search_baidu,
             R.drawable.ic_search_biying,
@@ -82,7 +90,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
             R.drawable.ic_search_bilibili
     });
 
-    public ArrayList<String> engineNameList = r.l.c.a(
+    public ArrayList<String> engineNameList = CollectionsKt.arrayListOf(
             new String[]{
             "百度",
             "必应",
@@ -169,12 +177,12 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
      */
     public final void setWindowAlpha(float f) {
         Window window = getWindow();
-        h.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         WindowManager.LayoutParams layoutParms = window.getAttributes();
         layoutParms.alpha = f;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window window1 = getWindow();
-        h.d(window1, "window");
+        Intrinsics.checkNotNullExpressionValue(window1, "window");
         window1.setAttributes(layoutParms);
     }
 
@@ -182,7 +190,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 默认搜索引擎
-        int defaultSite = engineNameList.indexOf(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getCurrentEngine()));
+        int defaultSite = engineNameList.indexOf(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getSearchEngine()));
         // indexOf returns -1 when the stored name is not in engineNameList. Falling back to the
         // first engine keeps the lookups below in range.
         if (defaultSite < 0) {
@@ -200,11 +208,11 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
         // The watcher is removed again in onDestroy.
         getBinding().editUrl.addTextChangedListener(this.textWatcher);
         // 选择搜索引擎事件
-        p.d.a.a.a.e0(getBinding().llEngines, 0, new SearchViewClickListener(0, this), 1);
+        ViewHelper.setOnClick(getBinding().llEngines, 0, new SearchViewClickListener(0, this), 1);
         // 搜索提交
-        p.d.a.a.a.e0(getBinding().btnSubmit, 0, new SearchViewClickListener(1, this), 1);
+        ViewHelper.setOnClick(getBinding().btnSubmit, 0, new SearchViewClickListener(1, this), 1);
         // 清除或返回
-        p.d.a.a.a.e0(getBinding().clear, 0, new SearchViewClickListener(2, this), 1);
+        ViewHelper.setOnClick(getBinding().clear, 0, new SearchViewClickListener(2, this), 1);
         // 监听键盘回车事件
         getBinding().editUrl.setOnKeyListener(new SearchKeyListener(this));
     }
@@ -213,7 +221,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
      * Inflates any_activity_search without a parent and checks each required view in turn. The
      * first missing one is reported by its resource name in a NullPointerException.
      */
-    public static final class BindingFactory extends i implements a {
+    public static final class BindingFactory extends Lambda implements Function0 {
         public final LayoutInflaterProvider provider;
 
         public BindingFactory(LayoutInflaterProvider provider) {
@@ -222,10 +230,10 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             // The root of this layout must be a ConstraintLayout, because it is cast to one when
             // the binding is built.
-            View view = this.provider.getInflater().inflate(R.layout.any_activity_search, null, false);
+            View view = this.provider.provideInflater().inflate(R.layout.any_activity_search, null, false);
             TextView titleText = (TextView) view.findViewById(R.id.btn_submit);
             int viewId;
             if (titleText != null) {
@@ -277,14 +285,14 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
      * Resolves MetaKvStore from the Koin application. Throws IllegalStateException when no
      * application has been started.
      */
-    public final static class EngineResolver extends i implements a {
+    public final static class EngineResolver extends Lambda implements Function0 {
         public static final EngineResolver INSTANCE = new EngineResolver();
 
         @Override
-        public Object b() {
-            v.a.c.a koinApplication = v.a.c.e.a.a;
-            if (koinApplication != null) {
-                return (MetaKvStore) koinApplication.a.a().a(o_2.a(MetaKvStore.class), null, null);
+        public Object invoke() {
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
+            if (koin != null) {
+                return (MetaKvStore) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MetaKvStore.class), null, null);
             } else {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
@@ -299,7 +307,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
     public AnyActivitySearchBinding getBinding() {
         // properties[0] is filled by the static initializer, which runs before any instance
         // exists.
-        return (AnyActivitySearchBinding) this.bindingProperty.a(this, properties[0]);
+        return (AnyActivitySearchBinding) this.bindingProperty.getValue(this, properties[0]);
     }
 
     /**
@@ -308,20 +316,18 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A failure while detaching the watcher is passed to q.a.a.a.d.n instead of being thrown,
+        // A failure while detaching the watcher is passed to ResultKt.createFailure instead of being thrown,
         // so teardown still completes.
         try {
             getBinding().editUrl.removeTextChangedListener(this.textWatcher);
         } catch (Throwable e) {
-            q.a.a.a.d.n(e);
+            ResultKt.createFailure(e);
         }
     }
 
     static {
-        e[] eVarArr = new e[1];
-        eVarArr[0] = new l(AnyBrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/AnyActivitySearchBinding;", 0);
-        Object obj = o_2.a;
-        Objects.requireNonNull(obj);
+        KProperty[] eVarArr = new KProperty[1];
+        eVarArr[0] = Reflection.property1(new PropertyReference1Impl(AnyBrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/AnyActivitySearchBinding;", 0));
         properties = eVarArr;
     }
 }

@@ -27,14 +27,22 @@ import app.base.LayoutInflaterProvider;
 import app.databinding.ActivitySearchBinding;
 import app.image.StatusBarHelper;
 import app.storage.MetaKvStore;
+import app.util.ViewHelper;
 import app.ui.search.listener.BrowserSearchKeyListener;
 
-import r.o.b.a;
-import r.o.c.h;
-import r.o.c.i;
-import r.o.c.l;
-import r.o.c.o_2;
-import r.r.e;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import unnamed.BrowserSearchClickFunction;
 
@@ -44,11 +52,11 @@ import unnamed.BrowserSearchClickFunction;
  */
 public final class BrowserSearchActivity extends BaseActivity {
 
-    public static final e[] properties;
+    public static final KProperty[] properties;
 
     public final LifecycleViewBindingProperty bindingProperty =
             new LifecycleViewBindingProperty<>(new BindingFactory(this));
-    public final r.c engineProvider = q.a.a.a.d.A(EngineResolver.INSTANCE);
+    public final Lazy engineProvider = LazyKt.lazy(EngineResolver.INSTANCE);
     public String currentEngine = "";
 
     /**
@@ -56,7 +64,7 @@ public final class BrowserSearchActivity extends BaseActivity {
      * name. For example, index 0 pairs the baidu URL with "百度", so both lists must change
      * together.
      */
-    public ArrayList<String> engineList = r.l.c.a(new String[]{
+    public ArrayList<String> engineList = CollectionsKt.arrayListOf(new String[]{
             "https://m.baidu.com/s?word=",
             "https://cn.bing.com/search?q=",
             "https://wap.sogou.com/web/searchList.jsp?keyword=",
@@ -66,7 +74,7 @@ public final class BrowserSearchActivity extends BaseActivity {
             "https://search.bilibili.com/all?keyword="
     });
 
-    public ArrayList<String> engineNameList = r.l.c.a(
+    public ArrayList<String> engineNameList = CollectionsKt.arrayListOf(
             new String[]{
             "百度",
             "必应",
@@ -153,36 +161,36 @@ public final class BrowserSearchActivity extends BaseActivity {
      */
     public final void setWindowAlpha(float f) {
         Window window = getWindow();
-        h.d(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         WindowManager.LayoutParams layoutParms = window.getAttributes();
         layoutParms.alpha = f;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window window1 = getWindow();
-        h.d(window1, "window");
+        Intrinsics.checkNotNullExpressionValue(window1, "window");
         window1.setAttributes(layoutParms);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper statusBarHelper = StatusBarHelper.instance;
-        StatusBarHelper.setTransparentStatus(statusBarHelper, this, 0, 2);
+        StatusBarHelper statusBarHelper = StatusBarHelper.INSTANCE;
+        statusBarHelper.setTransparentStatus(this, 0);
 
         // The status bar was made transparent above, so without this top padding the content would
         // be drawn under it.
         int statusHeight = statusBarHelper.getStatusBarHeight(this);
         ActivitySearchBinding binding = getBinding();
-        h.d(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // 为状态栏留出顶部间距
         binding.rootView.setPadding(0, statusHeight, 0, 0);
 
         // 默认搜索引擎
-        int defaultSite = engineNameList.indexOf(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getCurrentEngine()));
+        int defaultSite = engineNameList.indexOf(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getSearchEngine()));
         // The stored value is an engine name, and its position in engineNameList selects the
         // matching prefix.
         currentEngine = (String) engineList.get(defaultSite);
         // The label shows the stored name itself rather than the entry looked up by index.
-        getBinding().tvEngines.setText(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getCurrentEngine()));
+        getBinding().tvEngines.setText(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getSearchEngine()));
         // The field starts empty, so the button starts as "取消". textWatcher switches it once text
         // is typed.
         getBinding().btnSubmit.setText("取消");
@@ -193,11 +201,11 @@ public final class BrowserSearchActivity extends BaseActivity {
         // The watcher is removed again in onDestroy.
         getBinding().editUrl.addTextChangedListener(this.textWatcher);
         // 选择搜索引擎事件
-        p.d.a.a.a.e0(getBinding().tvEngines, 0, new BrowserSearchClickFunction(0, this), 1);
+        ViewHelper.setOnClick(getBinding().tvEngines, 0, new BrowserSearchClickFunction(0, this), 1);
         // 搜索提交
-        p.d.a.a.a.e0(getBinding().btnSubmit, 0, new BrowserSearchClickFunction( 1, this), 1);
+        ViewHelper.setOnClick(getBinding().btnSubmit, 0, new BrowserSearchClickFunction( 1, this), 1);
         // 清除或返回
-        p.d.a.a.a.e0(getBinding().clear, 0, new BrowserSearchClickFunction( 2, this), 1);
+        ViewHelper.setOnClick(getBinding().clear, 0, new BrowserSearchClickFunction( 2, this), 1);
         // 监听键盘回车事件
         getBinding().editUrl.setOnKeyListener(new BrowserSearchKeyListener(this));
     }
@@ -206,7 +214,7 @@ public final class BrowserSearchActivity extends BaseActivity {
      * Inflates activity_search without a parent and checks each required view in turn. The first
      * missing one is reported by its resource name in a NullPointerException.
      */
-    public static final class BindingFactory extends i implements a {
+    public static final class BindingFactory extends Lambda implements Function0 {
         public final LayoutInflaterProvider provider;
 
         public BindingFactory(LayoutInflaterProvider layoutInflaterProvider) {
@@ -215,8 +223,8 @@ public final class BrowserSearchActivity extends BaseActivity {
         }
 
         @Override
-        public Object b() {
-            View view = this.provider.getInflater().inflate(R.layout.activity_search, null, false);
+        public Object invoke() {
+            View view = this.provider.provideInflater().inflate(R.layout.activity_search, null, false);
             TextView titleText = view.findViewById(R.id.btn_submit);
             int viewId;
             if (titleText != null) {
@@ -252,14 +260,14 @@ public final class BrowserSearchActivity extends BaseActivity {
      * Resolves MetaKvStore from the Koin application. Throws IllegalStateException when no
      * application has been started.
      */
-    public final static class EngineResolver extends i implements a {
+    public final static class EngineResolver extends Lambda implements Function0 {
         public static final EngineResolver INSTANCE = new EngineResolver();
 
         @Override
-        public Object b() {
-            v.a.c.a koinApplication = v.a.c.e.a.a;
-            if (koinApplication != null) {
-                return (MetaKvStore) koinApplication.a.a().a(o_2.a(MetaKvStore.class), null, null);
+        public Object invoke() {
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
+            if (koin != null) {
+                return (MetaKvStore) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MetaKvStore.class), null, null);
             } else {
                 throw new IllegalStateException("KoinApplication has not been started".toString());
             }
@@ -272,7 +280,7 @@ public final class BrowserSearchActivity extends BaseActivity {
 
     @Override
     public ActivitySearchBinding getBinding() {
-        return (ActivitySearchBinding) this.bindingProperty.a(this, properties[0]);
+        return (ActivitySearchBinding) this.bindingProperty.getValue(this, properties[0]);
     }
 
     /**
@@ -282,19 +290,17 @@ public final class BrowserSearchActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         try {
-            // A failure while detaching the watcher is passed to q.a.a.a.d.n instead of being
+            // A failure while detaching the watcher is passed to ResultKt.createFailure instead of being
             // thrown, so teardown still completes.
             getBinding().editUrl.removeTextChangedListener(this.textWatcher);
         } catch (Throwable e) {
-            q.a.a.a.d.n(e);
+            ResultKt.createFailure(e);
         }
     }
 
     static {
-        e[] eVarArr = new e[1];
-        eVarArr[0] = new l(BrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/ActivitySearchBinding;", 0);
-        Object obj = o_2.a;
-        Objects.requireNonNull(obj);
+        KProperty[] eVarArr = new KProperty[1];
+        eVarArr[0] = Reflection.property1(new PropertyReference1Impl(BrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/ActivitySearchBinding;", 0));
         properties = eVarArr;
     }
 }

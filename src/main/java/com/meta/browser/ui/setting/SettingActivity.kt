@@ -1,6 +1,5 @@
 package com.meta.browser.ui.setting
 
-import EngineSelectListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,27 +7,30 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import com.browser.hzh.any.R
-import com.common.view.ext.onSingleClick
+import app.util.setOnClick
 import app.base.BaseActivity
 import app.base.LayoutInflaterProvider
 import com.meta.browser.base.LifecycleViewBindingProperty
-import com.meta.browser.data.local.AppKvStore
+import app.storage.MetaKvStore
 import com.meta.browser.databinding.ActivitySettingBinding
 import app.image.BottomMenuDialog
 import app.ui.setting.engine.SearchEngineHighlighter
 import com.meta.browser.ui.web.WebActivity
 import me.drakeet.support.toast.ToastCompat
 import org.koin.core.context.GlobalContext
+import unnamed.EngineSelectListener
 
 class SettingActivity : BaseActivity() {
-    override val binding by LifecycleViewBindingProperty(BindingInflater(this))
+    private val viewBinding by LifecycleViewBindingProperty(BindingInflater(this))
+
+    override fun getBinding() = viewBinding
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding.tvVersion.text = "1.0.1"
         binding.tvMail.text = "feedback@mail.example"
 
-        binding.clPrivacy.onSingleClick {
+        binding.clPrivacy.setOnClick {
             val i = Intent()
             i.setClass(this, WebActivity::class.java)
             i.putExtra("url", "http://www.policy.example/userprivacy/privacy_policy.html")
@@ -36,7 +38,7 @@ class SettingActivity : BaseActivity() {
             i.putExtra("hide", false)
             startActivity(i)
         }
-        binding.clProtocol.onSingleClick {
+        binding.clProtocol.setOnClick {
             val i = Intent()
             i.setClass(this, WebActivity::class.java)
             i.putExtra("url", "http://www.policy.example/userprivacy/use_policy.html")
@@ -45,12 +47,12 @@ class SettingActivity : BaseActivity() {
             startActivity(i)
         }
 
-        binding.clNoback.onSingleClick {
-            settings.browserStore.mmkv.putString("imagePath", "")
+        binding.clNoback.setOnClick {
+            settings.browserStore.kv.putString("imagePath", "")
             ToastCompat.makeText(this, "还原背景成功", Toast.LENGTH_SHORT).show()
         }
 
-        binding.clFeedback.onSingleClick {
+        binding.clFeedback.setOnClick {
             val clipData = ClipData.newPlainText(null, "feedback@mail.example")
             val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(clipData)
@@ -60,7 +62,7 @@ class SettingActivity : BaseActivity() {
 
         binding.tvSearchEngine.text = settings.browserStore.searchEngine.toString()
 
-        binding.clSearch.onSingleClick {
+        binding.clSearch.setOnClick {
             // 创建搜索引擎选择弹窗
             BottomMenuDialog().apply {
                 layoutId = R.layout.dialog_engines_choose
@@ -81,16 +83,16 @@ class SettingActivity : BaseActivity() {
 
         binding.switchNopicture.isChecked = settings.browserStore.isNoPicMode
 
-        binding.clNopicture.onSingleClick {
+        binding.clNopicture.setOnClick {
             // Branches on the stored flag rather than the switch, so each tap flips the stored
             // value and the switch is set to match it.
             if(settings.browserStore.isNoPicMode){
                 binding.switchNopicture.isChecked = false
-                settings.browserStore.mmkv.putBoolean("no_pic_mode",false)
+                settings.browserStore.kv.putBoolean("no_pic_mode",false)
                 ToastCompat.makeText(this, "智能无图已关闭",Toast.LENGTH_SHORT).show()
             }else{
                 binding.switchNopicture.isChecked = true
-                settings.browserStore.mmkv.putBoolean("no_pic_mode",true)
+                settings.browserStore.kv.putBoolean("no_pic_mode",true)
                 ToastCompat.makeText(this, "智能无图已开启",Toast.LENGTH_SHORT).show()
             }
 
@@ -99,15 +101,15 @@ class SettingActivity : BaseActivity() {
 
         // Reads "no_history" with a default of false, the same key and default the click handler
         // checks, so the first tap always turns the mode on.
-        binding.switchNohistory.isChecked = settings.browserStore.mmkv.getBoolean("no_history",false)
-        binding.clNohistory.onSingleClick {
-            if(settings.browserStore.mmkv.getBoolean("no_history",false)){
+        binding.switchNohistory.isChecked = settings.browserStore.kv.getBoolean("no_history",false)
+        binding.clNohistory.setOnClick {
+            if(settings.browserStore.kv.getBoolean("no_history",false)){
                 binding.switchNohistory.isChecked = false
-                settings.browserStore.mmkv.putBoolean("no_history",false)
+                settings.browserStore.kv.putBoolean("no_history",false)
                 ToastCompat.makeText(this, "无痕模式已关闭",Toast.LENGTH_SHORT).show()
             }else{
                 binding.switchNohistory.isChecked = true
-                settings.browserStore.mmkv.putBoolean("no_history",true)
+                settings.browserStore.kv.putBoolean("no_history",true)
                 ToastCompat.makeText(this, "无痕模式已开启",Toast.LENGTH_SHORT).show()
             }
 
@@ -121,7 +123,7 @@ class SettingActivity : BaseActivity() {
      * Resolved from Koin on first access, which is inside onCreate, so the Koin context must
      * already be started before this activity is created.
      */
-    val settings by lazy { GlobalContext.get().koin.get<AppKvStore>() }
+    val settings by lazy { GlobalContext.get().get<MetaKvStore>() }
     private class BindingInflater(private val inflater: LayoutInflaterProvider) :
         (() -> ActivitySettingBinding) {
         /**
@@ -130,7 +132,7 @@ class SettingActivity : BaseActivity() {
          */
         override fun invoke(): ActivitySettingBinding {
             return ActivitySettingBinding.bind(
-                inflater.layoutInflater.inflate(
+                inflater.provideInflater().inflate(
                     R.layout.activity_setting,
                     null,
                     false

@@ -1,12 +1,8 @@
 package com.meta.browser.ui.share;
 
-import android.content.ContentResolver;
-import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -16,30 +12,38 @@ import android.widget.Toast;
 import com.browser.hzh.any.R;
 
 import java.io.ByteArrayOutputStream;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
-import o.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p.g.c.a.c.f;
-import p.g.c.a.c.g;
-import p.g.c.a.d.e;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import app.util.StringHelper;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import me.drakeet.support.toast.ToastCompat;
+
 import p.g.e.b$h;
 import p.g.e.c$e;
 import p.g.e.e.j;
 
-import r.k;
-import r.o.c.h;
-
-import t.a.a.a.b;
+import timber.log.Timber;
 
 /**
  * A short-lived screen that reads the title, link and platform from its extras and starts one
  * share to WeChat chat, WeChat Moments, QQ or Qzone. It closes as soon as it is paused.
  */
-public final class ShareActivity extends i {
+public final class ShareActivity extends AppCompatActivity {
     public static p.g.f.b tencentApi;
-    public p.g.c.a.e.c weixinApi;
+    public IWXAPI weixinApi;
     public String sharePlatform;
     public String webLink;
     public String webTitle;
@@ -52,33 +56,27 @@ public final class ShareActivity extends i {
         @Override
         public void a(p.g.f.c error) {
             ShareActivity shareActivity = ShareActivity.this;
-            h.e(shareActivity, "context");
+            Intrinsics.checkNotNullParameter(shareActivity, "context");
             if ("分享失败！".length() != 0) {
-                Toast toast = Toast.makeText(shareActivity, "分享失败！", 0);
-                b.a(toast.getView(), new t.a.a.a.a(shareActivity, toast));
-                new b(shareActivity, toast).b.show();
+                ToastCompat.makeText(shareActivity, "分享失败！", 0).show();
             }
         }
 
         @Override
         public void b(Object response) {
             ShareActivity shareActivity = ShareActivity.this;
-            h.e(shareActivity, "context");
+            Intrinsics.checkNotNullParameter(shareActivity, "context");
             if ("分享成功！".length() != 0) {
-                Toast toast = Toast.makeText(shareActivity, "分享成功！", 0);
-                b.a(toast.getView(), new t.a.a.a.a(shareActivity, toast));
-                new b(shareActivity, toast).b.show();
+                ToastCompat.makeText(shareActivity, "分享成功！", 0).show();
             }
         }
 
         @Override
         public void onCancel() {
             ShareActivity shareActivity = ShareActivity.this;
-            h.e(shareActivity, "context");
+            Intrinsics.checkNotNullParameter(shareActivity, "context");
             if ("分享取消！".length() != 0) {
-                Toast toast = Toast.makeText(shareActivity, "分享取消！", 0);
-                b.a(toast.getView(), new t.a.a.a.a(shareActivity, toast));
-                new b(shareActivity, toast).b.show();
+                ToastCompat.makeText(shareActivity, "分享取消！", 0).show();
             }
         }
     };
@@ -88,318 +86,36 @@ public final class ShareActivity extends i {
      * thumbnail, and dispatches it through weixinApi.
      */
     public final void shareToWeChat(int scene) {
-        e webpage = new e();
-        webpage.a = this.webLink;
-        p.g.c.a.d.c message = new p.g.c.a.d.c(webpage);
-        message.a = this.webTitle;
-        message.b = this.shareSummary;
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl = this.webLink;
+        WXMediaMessage message = new WXMediaMessage(webpage);
+        message.title = this.webTitle;
+        message.description = this.shareSummary;
         Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.mipmap.app_ic_launcher);
-        h.d(decodeResource, "BitmapFactory.decodeReso…R.mipmap.app_ic_launcher)");
+        Intrinsics.checkNotNullExpressionValue(decodeResource, "BitmapFactory.decodeReso…R.mipmap.app_ic_launcher)");
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // The launcher icon is JPEG-compressed at quality 85 as the thumbnail. If compression
-            // throws, message.c stays unset and sending still goes ahead without a thumbnail.
+            // throws, message.thumbData stays unset and sending still goes ahead without a thumbnail.
             decodeResource.compress(Bitmap.CompressFormat.JPEG, 85, byteArrayOutputStream);
-            message.c = byteArrayOutputStream.toByteArray();
+            message.thumbData = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
         } catch (Exception e) {
             Log.e("MicroMsg.SDK.WXMediaMessage", "setThumbImage exception:" + e.getMessage());
         }
-        p.g.c.a.d.a request = new p.g.c.a.d.a();
+        SendMessageToWX.Req request = new SendMessageToWX.Req();
         // The transaction id is the current time in milliseconds as a decimal string. Two sends
         // within the same millisecond get the same id.
-        request.a_4 = String.valueOf(System.currentTimeMillis());
-        request.c = message;
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.message = message;
         // Any nonzero scene is sent as 1. onCreate passes 0 for "微信" and 1 for "朋友圈".
-        request.d = scene == 0 ? 0 : 1;
-        p.g.c.a.e.c api = this.weixinApi;
+        request.scene = scene == 0 ? 0 : 1;
+        IWXAPI api = this.weixinApi;
         // weixinApi stays null if initialisation in onCreate threw. In that case this method
-        // builds the message and then silently does nothing.
+        // builds the message and then silently does nothing. The WeChat path never calls
+        // shareListener, so the user sees no toast for any WeChat outcome.
         if (api != null) {
-            p.g.c.a.e.b apiImpl = (p.g.c.a.e.b) api;
-            // The signature check runs before argument validation. When it fails, nothing is sent
-            // and the failure is only logged. The WeChat path never calls shareListener, so the
-            // user sees no toast for any WeChat outcome.
-            if (!p.d.a.a.a.k0(apiImpl.b_3, "com.tencent.mm", apiImpl.d)) {
-                Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq failed for wechat app signature check failed");
-            } else if (!request.a()) {
-                Log.e("MicroMsg.SDK.WXApiImplV10", "sendReq checkArgs fail");
-            } else {
-                // Dispatch the request to WeChat according to its type
-                Log.i("MicroMsg.SDK.WXApiImplV10", "sendReq, req type = " + request.c());
-                Bundle bundle = new Bundle();
-                request.d(bundle);
-                if (request.c() == 5) {
-                    Context context = apiImpl.b_3;
-                    // The pay entry class name is cached in a static field and shared by all
-                    // instances. It is looked up first from stored preferences, then from WeChat's
-                    // application metadata (128 is PackageManager.GET_META_DATA). Once it is
-                    // found, later pay requests skip both lookups.
-                    if (p.g.c.a.e.b.a_4 == null) {
-                        p.g.c.a.e.b.a_4 = new p.g.c.a.e.d(context).getString("_wxapp_pay_entry_classname_", null);
-                        Log.d("MicroMsg.SDK.WXApiImplV10", "pay, set wxappPayEntryClassname = " + p.g.c.a.e.b.a_4);
-                        if (p.g.c.a.e.b.a_4 == null) {
-                            try {
-                                p.g.c.a.e.b.a_4 = context.getPackageManager().getApplicationInfo("com.tencent.mm", 128).metaData.getString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", null);
-                            } catch (Exception e2) {
-                                Log.e("MicroMsg.SDK.WXApiImplV10", "get from metaData failed : " + e2.getMessage());
-                            }
-                        }
-                        // If neither source gives a class name, the pay request is dropped and
-                        // only a log line is written. The caller gets no callback.
-                        if (p.g.c.a.e.b.a_4 == null) {
-                            Log.e("MicroMsg.SDK.WXApiImplV10", "pay fail, wxappPayEntryClassname is null");
-                            return;
-                        }
-                    }
-                    p.g.c.a.a.a args = new p.g.c.a.a.a();
-                    args.e = bundle;
-                    args.a = "com.tencent.mm";
-                    args.b = p.g.c.a.e.b.a_4;
-                    p.d.a.a.a.c0(context, args);
-                    return;
-                }
-                if (request.c() == 7) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToBizProfile"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_biz_profile_req_to_user_name"), bundle.getString("_wxapi_jump_to_biz_profile_req_ext_msg"), bundle.getInt("_wxapi_jump_to_biz_profile_req_scene") + "", bundle.getInt("_wxapi_jump_to_biz_profile_req_profile_type") + ""}, null);
-                    // Each of these provider requests only fires the query. The cursor is never
-                    // read, and it is closed when non-null. Both paths return, so none of these
-                    // request types falls through to the activity launch below.
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 8) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToBizProfile"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_biz_webview_req_to_user_name"), bundle.getString("_wxapi_jump_to_biz_webview_req_ext_msg"), bundle.getInt("_wxapi_jump_to_biz_webview_req_scene") + ""}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 10) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToBizTempSession"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_biz_webview_req_to_user_name"), bundle.getString("_wxapi_jump_to_biz_webview_req_session_from"), bundle.getInt("_wxapi_jump_to_biz_webview_req_show_type") + ""}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 9) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/addCardToWX"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_add_card_to_wx_card_list"), bundle.getString("_wxapi_basereq_transaction")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 16) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/chooseCardFromWX"), null, null, new String[]{bundle.getString("_wxapi_choose_card_from_wx_card_app_id"), bundle.getString("_wxapi_choose_card_from_wx_card_location_id"), bundle.getString("_wxapi_choose_card_from_wx_card_sign_type"), bundle.getString("_wxapi_choose_card_from_wx_card_card_sign"), bundle.getString("_wxapi_choose_card_from_wx_card_time_stamp"), bundle.getString("_wxapi_choose_card_from_wx_card_nonce_str"), bundle.getString("_wxapi_choose_card_from_wx_card_card_id"), bundle.getString("_wxapi_choose_card_from_wx_card_card_type"), bundle.getString("_wxapi_choose_card_from_wx_card_can_multi_select"), bundle.getString("_wxapi_basereq_transaction")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 11) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openRankList"), null, null, new String[0], null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 12) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openWebview"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_jump_to_webview_url"), bundle.getString("_wxapi_basereq_transaction")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 25) {
-                    Context context2 = apiImpl.b_3;
-                    g businessWebviewReq = (g) (Object) request;
-                    Cursor cursor = context2.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openBusinessWebview"), null, null, new String[]{apiImpl.c_3, "0", ""}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 13) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openBusiLuckyMoney"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_open_busi_lucky_money_timeStamp"), bundle.getString("_wxapi_open_busi_lucky_money_nonceStr"), bundle.getString("_wxapi_open_busi_lucky_money_signType"), bundle.getString("_wxapi_open_busi_lucky_money_signature"), bundle.getString("_wxapi_open_busi_lucky_money_package")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 14) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/createChatroom"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_basereq_transaction", ""), bundle.getString("_wxapi_create_chatroom_group_id", ""), bundle.getString("_wxapi_create_chatroom_chatroom_name", ""), bundle.getString("_wxapi_create_chatroom_chatroom_nickname", ""), bundle.getString("_wxapi_create_chatroom_ext_msg", ""), bundle.getString("_wxapi_basereq_openid", "")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 15) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/joinChatroom"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_basereq_transaction", ""), bundle.getString("_wxapi_join_chatroom_group_id", ""), bundle.getString("_wxapi_join_chatroom_chatroom_nickname", ""), bundle.getString("_wxapi_join_chatroom_ext_msg", ""), bundle.getString("_wxapi_basereq_openid", "")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 17) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/handleScanResult"), null, null, new String[]{apiImpl.c_3, bundle.getString("_wxapi_scan_qrcode_result")}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 18) {
-                    Context context3 = apiImpl.b_3;
-                    p.g.c.a.c.a typeWebviewReq = (p.g.c.a.c.a) (Object) request;
-                    Cursor cursor = context3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview"), null, null, new String[]{apiImpl.c_3, "1", String.valueOf(0), null, null}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 23) {
-                    Context context4 = apiImpl.b_3;
-                    p.g.c.a.c.b typeWebviewReq = (p.g.c.a.c.b) (Object) request;
-                    Cursor cursor = context4.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview"), null, null, new String[]{apiImpl.c_3, "5", null}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 19) {
-                    Context context5 = apiImpl.b_3;
-                    p.g.c.a.c.d miniProgramReq = (p.g.c.a.c.d) (Object) request;
-                    Cursor cursor = context5.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/launchWXMiniprogram"), null, null, new String[]{apiImpl.c_3, null, "", "0", ""}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 26) {
-                    Context context6 = apiImpl.b_3;
-                    f businessViewReq = (f) (Object) request;
-                    Cursor cursor = context6.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openBusinessView"), null, null, new String[]{apiImpl.c_3, null, null, null}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 20) {
-                    Context context7 = apiImpl.b_3;
-                    p.g.c.a.c.c typeWebviewReq = (p.g.c.a.c.c) (Object) request;
-                    ContentResolver contentResolver = context7.getContentResolver();
-                    Uri parse = Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview");
-                    String query = URLEncoder.encode(String.format("url=%s", URLEncoder.encode(null)));
-                    Cursor cursor = contentResolver.query(parse, null, null, new String[]{apiImpl.c_3, "2", query}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 21) {
-                    Context context8 = apiImpl.b_3;
-                    p.g.c.a.c.e typeWebviewReq = (p.g.c.a.c.e) (Object) request;
-                    ContentResolver contentResolver2 = context8.getContentResolver();
-                    Uri parse2 = Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview");
-                    String query = URLEncoder.encode(String.format("url=%s", URLEncoder.encode(null)));
-                    Cursor cursor = contentResolver2.query(parse2, null, null, new String[]{apiImpl.c_3, "3", query}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 22) {
-                    Context context9 = apiImpl.b_3;
-                    p.g.c.a.c.h typeWebviewReq = (p.g.c.a.c.h) (Object) request;
-                    ContentResolver contentResolver3 = context9.getContentResolver();
-                    Uri parse3 = Uri.parse("content://com.tencent.mm.sdk.comm.provider/openTypeWebview");
-                    String query = URLEncoder.encode(String.format("url=%s", URLEncoder.encode(null)));
-                    Cursor cursor = contentResolver3.query(parse3, null, null, new String[]{apiImpl.c_3, "4", query}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else if (request.c() == 24) {
-                    Cursor cursor = apiImpl.b_3.getContentResolver().query(Uri.parse("content://com.tencent.mm.sdk.comm.provider/jumpToOfflinePay"), null, null, new String[]{apiImpl.c_3}, null);
-                    if (cursor != null) {
-                        cursor.close();
-                        return;
-                    }
-                    return;
-                } else {
-                    if (request.c() == 2) {
-                        int mediaType = request.c.a();
-                        if (p.d.a.a.a.o(mediaType)) {
-                            // If apiImpl.b() is below this threshold, the mini-program object is
-                            // replaced by a plain webpage built from "_wxminiprogram_webpageurl"
-                            // in the bundle. Media type 46 has its own higher threshold on the
-                            // next branch.
-                            if (apiImpl.b() < 620756993) {
-                                e fallbackWebpage = new e();
-                                fallbackWebpage.a = bundle.getString("_wxminiprogram_webpageurl");
-                                request.c.d = fallbackWebpage;
-                            } else if (mediaType == 46 && apiImpl.b() < 620953856) {
-                                e fallbackWebpage = new e();
-                                fallbackWebpage.a = bundle.getString("_wxminiprogram_webpageurl");
-                                request.c.d = fallbackWebpage;
-                            } else {
-                                p.g.c.a.d.d miniProgram = (p.g.c.a.d.d) request.c.d;
-                                // The "@app" suffix is appended on every pass through this branch,
-                                // so the same message object must not be dispatched twice.
-                                miniProgram.a_4 += "@app";
-                                String path = miniProgram.b;
-                                // The path gets ".html" before any query string. For example,
-                                // "pages/index?id=1" becomes "pages/index.html?id=1", and
-                                // "pages/index" becomes "pages/index.html".
-                                if (!p.d.a.a.a.P(path)) {
-                                    String[] split = path.split("\\?");
-                                    StringBuilder builder;
-                                    String suffix;
-                                    if (split.length > 1) {
-                                        builder = new StringBuilder();
-                                        builder.append(split[0]);
-                                        builder.append(".html?");
-                                        suffix = split[1];
-                                    } else {
-                                        builder = new StringBuilder();
-                                        builder.append(split[0]);
-                                        suffix = ".html";
-                                    }
-                                    miniProgram.b = builder.append(suffix).toString();
-                                }
-                            }
-                            // A mini-program message keeps scene 3 if it was set. Any other scene,
-                            // including 1 from the Moments share, is forced to 0.
-                            if (request.d != 3) {
-                                request.d = 0;
-                            }
-                            // The bundle was filled from the request before the mini-program
-                            // rewrite above, so it must be filled again. Otherwise the fallback
-                            // webpage, the "@app" suffix, the ".html" path and the reset scene
-                            // would not reach WeChat.
-                            request.d(bundle);
-                        }
-                    }
-                    p.g.c.a.a.a args = new p.g.c.a.a.a();
-                    args.e = bundle;
-                    // The app id is carried in the callback URI, so it must be set on apiImpl
-                    // before sending.
-                    args.c = "weixin://sendreq?appid=" + apiImpl.c_3;
-                    args.a = "com.tencent.mm";
-                    args.b = "com.tencent.mm.plugin.base.stub.WXEntryActivity";
-                    // A token is fetched only for request type 2. If fetching fails, the request
-                    // is still launched without it.
-                    if (request.c() == 2) {
-                        try {
-                            args.d = apiImpl.a(apiImpl.b_3);
-                        } catch (Exception e4) {
-                            Log.e("MicroMsg.SDK.WXApiImplV10", "getTokenFromWX fail, exception = " + e4.getMessage());
-                        }
-                    }
-                    p.d.a.a.a.c0(apiImpl.b_3, args);
-                }
-            }
+            api.sendReq(request);
         }
     }
 
@@ -408,7 +124,7 @@ public final class ShareActivity extends i {
         Object result;
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        h.d(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
         // Without extras, nothing is initialised or shared. The activity then only waits to be
         // paused.
@@ -416,25 +132,25 @@ public final class ShareActivity extends i {
             this.webTitle = extras.getString("webTitle");
             this.webLink = extras.getString("webLink");
             this.sharePlatform = extras.getString("shareFlatForm");
-            this.shareSummary = p.a.a.a.a.o(p.a.a.a.a.c("我分享了【"), this.webTitle, "】, 快来看吧！");
+            this.shareSummary = StringHelper.finish(StringHelper.builder("我分享了【"), this.webTitle, "】, 快来看吧！");
             // Initialisation failures are caught and only logged, and dispatch still continues.
             // The QQ branches guard against a null tencentApi. The WeChat branches rely on the
             // null check inside shareToWeChat.
             try {
                 tencentApi = p.g.f.b.b("YOUR_QQ_APP_ID", this);
-                ((p.g.c.a.e.b) (this.weixinApi = p.d.a.a.a.v(this, "YOUR_WECHAT_APP_ID"))).d("YOUR_WECHAT_APP_ID");
+                (this.weixinApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")).registerApp("YOUR_WECHAT_APP_ID");
                 // Creation is attempted a second time if the first call returned null. tencentApi
                 // is static, so a value created by an earlier instance is overwritten here.
                 if (tencentApi == null) {
                     tencentApi = p.g.f.b.b("YOUR_QQ_APP_ID", this);
                 }
-                result = k.a;
+                result = Unit.INSTANCE;
             } catch (Throwable th) {
-                result = q.a.a.a.d.n(th);
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = r.f.a(result);
+            Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (error != null) {
-                w.a.a.b(ShareActivity.class.getName(), error.getMessage());
+                Timber.e(ShareActivity.class.getName(), error.getMessage());
             }
             String platform = this.sharePlatform;
             if (platform == null) {
@@ -532,7 +248,7 @@ public final class ShareActivity extends i {
                                 if (imageUrls != null && imageUrls.size() != 0) {
                                     needsTargetUrl = false;
                                 } else {
-                                    title = p.a.a.a.a.m("来自", appName, "的分享");
+                                    title = StringHelper.concat("来自", appName, "的分享");
                                     needsTargetUrl = true;
                                 }
                             } else {

@@ -15,38 +15,38 @@ import androidx.viewbinding.ViewBinding;
 /**
  * startTimeImage and hourlyList are accepted but not stored.
  */
-public final class ItemBrowserBinding implements ViewBinding {
+public final class AnyActivitySearchBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView tvEngines;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView clear;
     @NonNull
-    public final EditText inputText;
+    public final EditText editUrl;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout engineSelector;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout llEngines;
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final TextView titleText;
+    public final TextView btnSubmit;
 
     /**
-     * statusView becomes titleText, statusImage iconImage, startTimeText inputText, rainInfoText
-     * closeButton; adjacent ImageViews and LinearLayouts compile even if swapped.
+     * statusView becomes btnSubmit, statusImage clear, startTimeText editUrl, leftlayout
+     * engineSelector, rainInfoText tvEngines; adjacent ImageViews and LinearLayouts compile even if swapped.
      */
-    public ItemBrowserBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusView,
+    public AnyActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusView,
         @NonNull ImageView statusImage, @NonNull EditText startTimeText,
         @NonNull ImageView startTimeImage, @NonNull LinearLayout leftlayout,
         @NonNull LinearLayout rightLayout, @NonNull CardView hourlyList,
         @NonNull AppCompatImageView rainInfoText) {
         this.root = rootView;
-        this.titleText = statusView;
-        this.iconImage = statusImage;
-        this.inputText = startTimeText;
-        this.leftLayout = leftlayout;
-        this.rightLayout = rightLayout;
-        this.closeButton = rainInfoText;
+        this.btnSubmit = statusView;
+        this.clear = statusImage;
+        this.editUrl = startTimeText;
+        this.engineSelector = leftlayout;
+        this.llEngines = rightLayout;
+        this.tvEngines = rainInfoText;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package app.databinding;
+package com.meta.browser.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,39 +14,39 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Keeps seven views; ivBanner, ivMenu, toolbarLayout and tvEmpty are accepted but not stored.
  */
-public final class FragmentMainBinding implements ViewBinding {
+public final class ActivityHomeBinding implements ViewBinding {
     @NonNull
-    public final ImageView clearSearchImage;
+    public final ImageView ivScaner;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout ivBackground;
     @NonNull
-    public final FrameLayout frameSearch;
+    public final FrameLayout ivMenu;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout flSearch;
     @NonNull
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout linearLayoutMain;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rlMenu;
     @NonNull
     public final ConstraintLayout root;
 
     /**
      * Three ImageViews and two FrameLayouts sit side by side; a swap still compiles. ivClearSearch
-     * becomes clearSearchImage.
+     * becomes ivScaner.
      */
-    public FragmentMainBinding(@NonNull ConstraintLayout root, @NonNull RelativeLayout headerLayout,
+    public ActivityHomeBinding(@NonNull ConstraintLayout root, @NonNull RelativeLayout headerLayout,
         @NonNull ImageView ivBanner, @NonNull ImageView ivMenu,
         @NonNull FrameLayout frameContainer, @NonNull FrameLayout frameSearch,
         @NonNull ImageView ivClearSearch, @NonNull View toolbarLayout,
         @NonNull ConstraintLayout mainLayout, @NonNull RecyclerView recyclerView,
         @NonNull TextView tvEmpty) {
         this.root = root;
-        this.headerLayout = headerLayout;
-        this.frameContainer = frameContainer;
-        this.frameSearch = frameSearch;
-        this.clearSearchImage = ivClearSearch;
-        this.mainLayout = mainLayout;
-        this.recyclerView = recyclerView;
+        this.flSearch = headerLayout;
+        this.ivBackground = frameContainer;
+        this.ivMenu = frameSearch;
+        this.ivScaner = ivClearSearch;
+        this.linearLayoutMain = mainLayout;
+        this.rlMenu = recyclerView;
     }
 
     @Override

@@ -15,19 +15,19 @@ import com.browser.hzh.any.R;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ItemHomeBinding implements ViewBinding {
+public final class AdapterHomeBinding implements ViewBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final TextView name;
+    public final TextView tvName;
 
-    public ItemHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cancelButton,
+    public AdapterHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cancelButton,
         @NonNull TextView id) {
         this.root = rootView;
         this.icon = cancelButton;
-        this.name = id;
+        this.tvName = id;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ItemHomeBinding implements ViewBinding {
     }
 
     @NotNull
-    public static ItemHomeBinding inflate(@NotNull LayoutInflater inflater,
+    public static AdapterHomeBinding inflate(@NotNull LayoutInflater inflater,
         @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, then added by hand; attachToParent true with a null parent
         // fails at addView.
@@ -54,7 +54,7 @@ public final class ItemHomeBinding implements ViewBinding {
             TextView name = root.findViewById(R.id.tv_name);
             if (name != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws.
-                return new ItemHomeBinding((ConstraintLayout)root, icon, name);
+                return new AdapterHomeBinding((ConstraintLayout)root, icon, name);
             }
         }
 

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.browser.hzh.any.R;
+
+/**
+ * Holds root, ivBack, clearAllbook and lvBookMain.
+ */
+public final class ActivityBookmarBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout clearAllbook;
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final RecyclerView lvBookMain;
+
+    /**
+     * Fields are filled by position, so the argument order must follow the constructor.
+     */
+    public ActivityBookmarBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+        @NonNull FrameLayout container, @NonNull RecyclerView recyclerView) {
+        this.root = rootView;
+        this.ivBack = icon;
+        this.clearAllbook = container;
+        this.lvBookMain = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ActivityBookmarBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_bookmark, null, false);
+        return new ActivityBookmarBinding((LinearLayout) view, view.findViewById(R.id.iv_back),
+            view.findViewById(R.id.clear_allbook), view.findViewById(R.id.lv_book_main));
+    }
+}
