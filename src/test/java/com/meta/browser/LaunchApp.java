@@ -8,10 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -29,21 +25,17 @@ import org.robolectric.annotation.GraphicsMode;
 public class LaunchApp {
     @Test
     public void start() throws Exception {
-        Activity activity = AppStartTest.launch();
+        Activity activity = AppTest.launch();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         screen.draw(canvas);
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
-                View dialog = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
-                canvas.drawColor(0x99000000);
-                canvas.save();
-                canvas.translate(0, (screen.getHeight() - dialog.getHeight()) / 2f);
-                dialog.draw(canvas);
-                canvas.restore();
-            }
+        View dialog = AppTest.dialogView(activity);
+        if (dialog != null) {
+            canvas.drawColor(0x99000000);
+            canvas.translate(0, (screen.getHeight() - dialog.getHeight()) / 2f);
+            dialog.draw(canvas);
         }
         File file = new File("target/screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
