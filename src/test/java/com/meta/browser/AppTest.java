@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.image.DebouncedClickListener;
 import app.storage.MetaKvStore;
 
 import java.time.Duration;
@@ -44,14 +45,24 @@ public abstract class AppTest {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
+    public static Context getApplicationContext() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     public static MetaKvStore store() {
         return (MetaKvStore) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
             .get(Reflection.getOrCreateKotlinClass(MetaKvStore.class), null, null);
     }
 
-    /** Runs the main looper for the given time; also lets the next debounced click through. */
+    /** Runs the main looper for the given time. */
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A user's tap, far enough from the last one for the app's debounced clicks (wall-clock time). */
+    public static void click(View view) {
+        DebouncedClickListener.lastClickTime = -12345678910L;
+        view.performClick();
     }
 
     /** The root view of the dialog the activity shows, or null. */
