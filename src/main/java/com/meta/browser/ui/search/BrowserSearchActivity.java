@@ -107,7 +107,7 @@ public final class BrowserSearchActivity extends BaseActivity {
             boolean hasContent = getBinding().editUrl.getText().toString().length() > 0;
             if (hasContent) {
                 getBinding().btnSubmit.setText("搜索");
-                getBinding().clear.setVisibility(View.INVISIBLE);
+                getBinding().clear.setVisibility(View.VISIBLE);
             } else {
                 getBinding().clear.setVisibility(View.INVISIBLE);
                 getBinding().btnSubmit.setText("取消");
