@@ -65,15 +65,16 @@ public abstract class AppTest {
         view.performClick();
     }
 
-    /** The root view of the dialog the activity shows, or null. */
+    /** The root view of the topmost dialog the activity shows, or null. */
     public static View dialogView(Activity activity) {
+        View top = null;
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
                 && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
+                top = ((DialogFragment) fragment).getDialog().getWindow().getDecorView();
             }
         }
-        return null;
+        return top;
     }
 
     public static Intent nextStarted(Activity activity) {

@@ -71,7 +71,7 @@ class WebActivity : BaseActivity() {
             }
 
             override fun onPageFinished(view: WebView, url: String) {
-                if (!settings.browserStore.kv.getBoolean("no_history", false)) addHistory(view.title ?: "", url)
+                if (!settings.browserStore.kv.getBoolean("no_history", false)) addHistory(binding.toolbar.titleText.text.toString(), url)
             }
         }
         mWebView.webChromeClient = object : WebChromeClient() {
