@@ -22,7 +22,6 @@ import com.meta.browser.base.LifecycleViewBindingProperty;
 import com.meta.browser.ui.web.WebActivity;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.base.BaseActivity;
 import app.base.LayoutInflaterProvider;
