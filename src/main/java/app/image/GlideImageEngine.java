@@ -21,6 +21,7 @@ public final class GlideImageEngine implements ImageEngine {
         INSTANCE = new GlideImageEngine();
     }
 
+    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context).asGif().load(url).into(imageView);
     }
@@ -40,6 +41,7 @@ public final class GlideImageEngine implements ImageEngine {
                 .placeholder(R.drawable.picture_image_placeholder).into(imageView);
     }
 
+    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
         RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(url);
         // LongImageTarget shows either longImageView or imageView, depending on whether the bitmap
