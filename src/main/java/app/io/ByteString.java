@@ -1,5 +1,7 @@
 package app.io;
 
+import app.io.forward.Hex;
+
 import java.util.Arrays;
 
 /**
@@ -20,11 +22,14 @@ public class ByteString {
     }
 
     public String hex() {
+        // Two characters per byte.
         char[] result = new char[data.length * 2];
         int c = 0;
         for (byte b : data) {
-            result[c++] = app.io.forward.Hex.HEX_DIGIT_CHARS[b >> 4 & 0xf];
-            result[c++] = app.io.forward.Hex.HEX_DIGIT_CHARS[b & 0xf];
+            // b >> 4 sign-extends negative bytes, and & 0xf keeps only the high nibble. Byte -85
+            // (0xAB) gives indices 10 and 11.
+            result[c++] = Hex.HEX_DIGIT_CHARS[b >> 4 & 0xf];
+            result[c++] = Hex.HEX_DIGIT_CHARS[b & 0xf];
         }
         return new String(result);
     }

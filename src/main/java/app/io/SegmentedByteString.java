@@ -1,7 +1,5 @@
 package app.io;
 
-import app.io.forward.Hex;
-
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,18 +23,8 @@ public final class SegmentedByteString extends ByteString {
 
     @Override
     public String hex() {
-        // Works on a flat copy and emits two characters per byte.
-        byte[] data = this.toByteArray();
-        Intrinsics.checkNotNullParameter(data, "data");
-        char[] result = new char[data.length * 2];
-        int c = 0;
-        for (byte b : data) {
-            // b >> 4 sign-extends negative bytes, and & 0xf keeps only the high nibble. Byte -85
-            // (0xAB) gives indices 10 and 11.
-            result[c++] = Hex.HEX_DIGIT_CHARS[b >> 4 & 0xf];
-            result[c++] = Hex.HEX_DIGIT_CHARS[b & 0xf];
-        }
-        return new String(result);
+        // Works on a flat copy.
+        return new ByteString(this.toByteArray()).hex();
     }
 
     @Override
