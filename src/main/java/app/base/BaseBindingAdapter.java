@@ -23,7 +23,7 @@ public abstract class BaseBindingAdapter<T, VB extends ViewBinding> extends Base
   }
 
   public BaseBindingAdapter(List data, int flags) {
-    super(0, (List) null);
+    super(0, data);
     int defaultsMask = flags & 1;
   }
 

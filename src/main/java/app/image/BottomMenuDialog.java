@@ -104,7 +104,7 @@ public class BottomMenuDialog extends DialogFragment {
         // The callback for hardware back button. Cancelable must be true to enable default behavior.
         getDialog().setCancelable(cancelable);
         // The callback for touch outside. CanceledOnTouchOutside must be true to enable default behavior.
-        getDialog().setCanceledOnTouchOutside(cancelable);
+        getDialog().setCanceledOnTouchOutside(cancelOnTouchOutside);
         // Key events are consumed when cancelOnTouchOutside is false.
         getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override

@@ -12,6 +12,9 @@ import android.widget.LinearLayout
 
 object StatusBarHelper {
 
+    /** The id of the view that shows the foreground resource under the status bar. */
+    private val statusBarViewId = View.generateViewId()
+
     /**
      * foregroundViewId 是可选的, 非 0 时作为背景资源设置到前景视图上
      */
@@ -32,7 +35,7 @@ object StatusBarHelper {
             // This assumes the decor view is a FrameLayout whose first child is a ViewGroup.
             // Otherwise the cast throws.
             val decorView: ViewGroup = (act.window.decorView as FrameLayout).getChildAt(0) as ViewGroup
-            val preView = decorView.findViewById<View>(View.generateViewId())
+            val preView = decorView.findViewById<View>(statusBarViewId)
             if (preView != null) {
                 decorView.removeView(preView)
             }
@@ -51,8 +54,11 @@ object StatusBarHelper {
                     decorView.getChildAt(0) as ViewGroup
                 }
             }
-            val preView = decorViewChild.findViewById<View>(View.generateViewId())
-            preView!!.setBackgroundResource(foregroundViewId)
+            val preView = decorViewChild.findViewById<View>(statusBarViewId) ?: View(act).also {
+                it.id = statusBarViewId
+                decorViewChild.addView(it, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(act)))
+            }
+            preView.setBackgroundResource(foregroundViewId)
         }
     }
 

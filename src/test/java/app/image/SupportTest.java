@@ -3,9 +3,11 @@ package app.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -78,5 +80,26 @@ public class SupportTest extends AppTest {
         idle(0);
         assertEquals(2, clicked.size());
         assertFalse(dialog.isAdded());
+
+        BottomMenuDialog kept = new BottomMenuDialog();
+        kept.layoutId = R.layout.dialog_engines_choose;
+        kept.cancelOnTouchOutside = false;
+        kept.showIn(activity);
+        idle(0);
+        assertTrue(shadowOf(kept.getDialog()).isCancelable());
+        assertFalse(shadowOf(kept.getDialog()).isCancelableOnTouchOutside());
+    }
+
+    @Test
+    public void statusBarViewTakesTheForegroundAndGoesAgain() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewGroup content = (ViewGroup) ((ViewGroup) activity.getWindow().getDecorView()).getChildAt(0);
+        int children = content.getChildCount();
+        StatusBarHelper.INSTANCE.setTransparentStatus(activity, R.color.color_0E83FB);
+        StatusBarHelper.INSTANCE.setTransparentStatus(activity, R.color.color_0E83FB);
+        assertEquals(children + 1, content.getChildCount());
+        assertEquals(StatusBarHelper.INSTANCE.getStatusBarHeight(activity), content.getChildAt(0).getLayoutParams().height);
+        StatusBarHelper.INSTANCE.setTransparentStatus(activity, 0);
+        assertEquals(children, content.getChildCount());
     }
 }
