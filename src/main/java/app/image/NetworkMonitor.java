@@ -103,9 +103,8 @@ public final class NetworkMonitor {
                     }
                 } else {
                     if (activeNetInfo.isConnected() || activeNetInfo.isConnectedOrConnecting()) {
-                        // Mobile takes priority: the status is Mobile whenever mobile is connected
-                        // or connecting, whichever network is active.
-                        connStatus = (mobNetInfo != null && (mobNetInfo.isConnected() || mobNetInfo.isConnectedOrConnecting())) ? ConnectionStatus.Mobile : ConnectionStatus.Wifi;
+                        // The active network decides: Mobile when it is the mobile network, else Wifi.
+                        connStatus = activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE ? ConnectionStatus.Mobile : ConnectionStatus.Wifi;
                     } else if (mobNetInfo != null && (mobNetInfo.isConnected() || mobNetInfo.isConnectedOrConnecting())) {
                         activeNetInfo = mobNetInfo;
                         connStatus = ConnectionStatus.Mobile;

@@ -58,6 +58,12 @@ public class CrashReportTest extends AppTest {
         idle(500);
         use(-1, 0);
         assertEquals("unknow", NetworkMonitor.instance.refreshNetworkType());
+        idle(500);
+        // Wifi is active while mobile data stays connected beside it.
+        use(ConnectivityManager.TYPE_WIFI, 0);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED));
+        assertEquals("wifi", NetworkMonitor.instance.refreshNetworkType());
     }
 
     @Test
