@@ -1,6 +1,7 @@
 package com.meta.browser.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,10 @@ public class BackgroundTest extends AppTest {
         BrowserHomeActivity next = Robolectric.buildActivity(BrowserHomeActivity.class).setup().get();
         assertEquals(address, next.imagePath);
         assertTrue(background(next) instanceof BitmapDrawable);
+
+        // A new pick clears the shown picture, whose bitmap Glide may reuse.
+        next.loadBackground(new File(getApplicationContext().getCacheDir(), "gone.png").getPath());
+        assertNull(next.getBinding().linearLayoutMain.getBackground());
     }
 
     @Test

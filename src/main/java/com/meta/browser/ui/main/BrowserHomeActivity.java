@@ -320,15 +320,16 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
         CustomViewTarget<ViewGroup, Drawable> viewTarget = new CustomViewTarget<ViewGroup, Drawable>(getBinding().linearLayoutMain) {
 
-            // If loading fails, the previous background stays in place.
+            // If loading fails, the background is left as it is.
             @Override
             public void onLoadFailed(Drawable drawable) {
 
             }
 
+            // Glide may reuse the cleared bitmap, so the view must stop drawing it.
             @Override
             public void onResourceCleared(Drawable drawable) {
-
+                getBinding().linearLayoutMain.setBackground(drawable);
             }
 
             @Override
