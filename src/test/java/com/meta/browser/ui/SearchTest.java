@@ -104,6 +104,7 @@ public class SearchTest extends AppTest {
         assertEquals(StatusBarHelper.INSTANCE.getStatusBarHeight(search), search.getBinding().rootView.getPaddingTop());
         assertEquals("https://wap.sogou.com/web/searchList.jsp?keyword=tea", submit(search, "tea"));
         assertEquals("http://example.io", submit(search, "example.io"));
+        assertEquals("https://wap.sogou.com/web/searchList.jsp?keyword=a%20b%26c%23d", submit(search, "a b&c#d"));
 
         PopupWindow engines = openEngines(search, R.id.tv_engines);
         click(engines.getContentView().findViewById(R.id.tv_bilibili));

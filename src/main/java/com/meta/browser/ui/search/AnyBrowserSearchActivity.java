@@ -1,6 +1,7 @@
 package com.meta.browser.ui.search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -143,6 +144,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
                     && !url.endsWith(".io") && !url.endsWith(".cc")
                     && !url.startsWith("192.168.")) {
                 prefix = activity.currentEngine;
+                url = Uri.encode(url);
             } else {
                 prefix = "http://";
             }
