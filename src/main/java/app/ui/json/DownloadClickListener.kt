@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.webkit.URLUtil
 import com.meta.browser.ui.web.WebActivity
 import java.io.File
 
@@ -20,9 +21,8 @@ class DownloadClickListener(
         val url=urlTemp
         // The current title bar text becomes the notification title.
         val s= owner.activity.binding.toolbar.titleText?.text
-        // Every download is saved under this one fixed name in the external storage root, whatever
-        // the URL is.
-        var path="BrowserDownload.apk"
+        // The download is saved in the external storage root under the file name the URL gives.
+        var path=URLUtil.guessFileName(url, null, null)
         val context: Context = owner.activity
         //这个是创建要请求网络的参数，传入个URL就好了。
         val request = DownloadManager.Request(Uri.parse(url))

@@ -122,14 +122,15 @@ public class WebTest extends AppTest {
         assertNull(dialogView(page));
         assertEquals(0, downloads.getRequestCount());
 
-        web(page).getDownloadListener().onDownloadStart("https://example.org/a.apk", "", "", "application/octet-stream", 10);
+        web(page).getDownloadListener().onDownloadStart("https://example.org/a.pdf", "", "", "application/pdf", 10);
         idle(0);
         click(dialogView(page).findViewById(R.id.tv_confirm));
         assertEquals(1, downloads.getRequestCount());
         Map<Long, DownloadManager.Request> requests = ReflectionHelpers.getStaticField(ShadowDownloadManager.class, "requestMap");
         DownloadManager.Request request = requests.values().iterator().next();
-        assertEquals("https://example.org/a.apk", shadowOf(request).getUri().toString());
+        assertEquals("https://example.org/a.pdf", shadowOf(request).getUri().toString());
         assertEquals("Files", shadowOf(request).getTitle().toString());
+        assertEquals("a.pdf", shadowOf(request).getDestination().getLastPathSegment());
     }
 
     @Test
