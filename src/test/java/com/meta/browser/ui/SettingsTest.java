@@ -40,11 +40,12 @@ public class SettingsTest extends AppTest {
         SettingActivity settings = settings();
         assertEquals("1.0.1", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("百度", ((TextView) settings.findViewById(R.id.tv_search_engine)).getText().toString());
-        for (int row : new int[] {R.id.cl_privacy, R.id.cl_protocol}) {
-            click(settings.findViewById(row));
+        int[][] rowTitles = {{R.id.cl_privacy, R.string.app_protocol_private}, {R.id.cl_protocol, R.string.app_protocol_user}};
+        for (int[] row : rowTitles) {
+            click(settings.findViewById(row[0]));
             Intent page = nextStarted(settings);
             assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-            assertEquals(settings.getString(R.string.app_protocol_user), page.getStringExtra("title"));
+            assertEquals(settings.getString(row[1]), page.getStringExtra("title"));
             assertFalse(page.getBooleanExtra("hide", true));
         }
         String mail = ((TextView) settings.findViewById(R.id.tv_mail)).getText().toString();

@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity() {
             val i = Intent()
             i.setClass(this, WebActivity::class.java)
             i.putExtra("url", "http://www.policy.example/userprivacy/privacy_policy.html")
-            i.putExtra("title", getString(R.string.app_protocol_user))
+            i.putExtra("title", getString(R.string.app_protocol_private))
             i.putExtra("hide", false)
             startActivity(i)
         }
