@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import me.drakeet.support.toast.ToastCompat;
 
-import unnamed.HomeMenuClickListener;
+import app.home.click.HomeMenuClickListener;
 
 /**
  * 应用首页

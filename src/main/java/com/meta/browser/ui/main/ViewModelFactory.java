@@ -20,7 +20,7 @@ import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.KoinScopeComponent;
 import org.koin.core.scope.Scope;
 
-import unnamed.ViewModelStoreInitializer;
+import app.di.ViewModelStoreInitializer;
 
 /**
  * Resolves HomeViewModel from Koin. If the owner is a ComponentCallbacks, a scope tied to the

@@ -45,7 +45,7 @@ import kotlin.reflect.KProperty;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
-import unnamed.SearchViewClickListener;
+import app.ui.search.listener.SearchViewClickListener;
 
 /**
  * Search screen that turns typed text into a URL, either opening it as an address or appending it

@@ -44,7 +44,7 @@ import kotlin.reflect.KProperty;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 
-import unnamed.BrowserSearchClickFunction;
+import app.ui.search.listener.BrowserSearchClickFunction;
 
 /**
  * Search screen that shows the selected engine by name instead of an icon and pads its layout

@@ -18,7 +18,7 @@ import app.ui.setting.engine.SearchEngineHighlighter
 import com.meta.browser.ui.web.WebActivity
 import me.drakeet.support.toast.ToastCompat
 import org.koin.core.context.GlobalContext
-import unnamed.EngineSelectListener
+import app.ui.setting.engine.EngineSelectListener
 
 class SettingActivity : BaseActivity() {
     private val viewBinding by LifecycleViewBindingProperty(BindingInflater(this))

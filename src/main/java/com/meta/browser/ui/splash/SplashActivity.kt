@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
-import unnamed.SplashClickListener
+import app.splash.SplashClickListener
 
 /**
  * Asks for privacy consent on the first run; once it is stored, goes straight home.

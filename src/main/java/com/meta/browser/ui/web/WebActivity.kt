@@ -27,7 +27,7 @@ import com.meta.browser.ui.share.ShareActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.koin.android.ext.android.inject
 import timber.log.Timber
-import unnamed.WebMenuClickListener2
+import app.ui.web.WebToolbarClickListener
 
 /**
  * Shows the page of the `url` extra under a toolbar titled by `title`; `hide` hides the menu button.
@@ -51,8 +51,8 @@ class WebActivity : BaseActivity() {
         if (intent.getBooleanExtra("hide", false)) {
             binding.toolbar.backButton.visibility = View.GONE
         }
-        binding.toolbar.container.setOnClick(WebMenuClickListener2(0, this))
-        binding.toolbar.backButton.setOnClick(WebMenuClickListener2(1, this))
+        binding.toolbar.container.setOnClick(WebToolbarClickListener(0, this))
+        binding.toolbar.backButton.setOnClick(WebToolbarClickListener(1, this))
 
         mWebView = WebView(this)
         binding.container.addView(mWebView)

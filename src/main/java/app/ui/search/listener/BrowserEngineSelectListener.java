@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.search.listener;
 
 import android.view.View;
 import android.widget.PopupWindow;

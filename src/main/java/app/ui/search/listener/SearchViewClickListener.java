@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.search.listener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.browser.hzh.any.R;
 import com.meta.browser.ui.search.AnyBrowserSearchActivity;
 
-import app.ui.search.listener.SearchDismissListener;
 import app.util.ViewHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,19 +46,19 @@ public final class SearchViewClickListener extends Lambda<Unit> implements Funct
                 // Indices 0 to 6 follow the order of the entries below and are passed unchanged to
                 // selectEngine. If the views are reordered, each index must stay with its own
                 // entry.
-                ViewHelper.setOnClick(findViewById, 0, new EngineSelectListener2(0, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById, 0, new AnyBrowserEngineSelectListener(0, webView, popupWindow), 1);
                 View findViewById2 = inflate.findViewById(R.id.tv_biying);
-                ViewHelper.setOnClick(findViewById2, 0, new EngineSelectListener2(1, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById2, 0, new AnyBrowserEngineSelectListener(1, webView, popupWindow), 1);
                 View findViewById3 = inflate.findViewById(R.id.tv_sougou);
-                ViewHelper.setOnClick(findViewById3, 0, new EngineSelectListener2(2, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById3, 0, new AnyBrowserEngineSelectListener(2, webView, popupWindow), 1);
                 View findViewById4 = inflate.findViewById(R.id.tv_shenma);
-                ViewHelper.setOnClick(findViewById4, 0, new EngineSelectListener2(3, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById4, 0, new AnyBrowserEngineSelectListener(3, webView, popupWindow), 1);
                 View findViewById5 = inflate.findViewById(R.id.tv_zhihu);
-                ViewHelper.setOnClick(findViewById5, 0, new EngineSelectListener2(4, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById5, 0, new AnyBrowserEngineSelectListener(4, webView, popupWindow), 1);
                 View findViewById6 = inflate.findViewById(R.id.tv_douban);
-                ViewHelper.setOnClick(findViewById6, 0, new EngineSelectListener2(5, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById6, 0, new AnyBrowserEngineSelectListener(5, webView, popupWindow), 1);
                 View findViewById7 = inflate.findViewById(R.id.tv_bilibili);
-                ViewHelper.setOnClick(findViewById7, 0, new EngineSelectListener2(6, webView, popupWindow), 1);
+                ViewHelper.setOnClick(findViewById7, 0, new AnyBrowserEngineSelectListener(6, webView, popupWindow), 1);
                 popupWindow.setOnDismissListener(new SearchDismissListener(webView));
                 return Unit.INSTANCE;
             }

@@ -1,9 +1,8 @@
-package unnamed;
+package app.splash;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.splash.SplashGoMainCoroutineKt;
 import app.storage.MetaKvStore;
 
 import com.meta.browser.ui.splash.SplashActivity;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.search.listener;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for one entry of the engine picker. activity must be an AnyBrowserSearchActivity
  * and popup must be a PopupWindow.
  */
-public final class EngineSelectListener2 extends Lambda<Unit> implements Function1<View, Unit> {
+public final class AnyBrowserEngineSelectListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
     public final Object activity;
     public final Object popup;
 
-    public EngineSelectListener2(int index, Object activity, Object popup) {
+    public AnyBrowserEngineSelectListener(int index, Object activity, Object popup) {
         super(1);
         this.index = index;
         this.activity = activity;

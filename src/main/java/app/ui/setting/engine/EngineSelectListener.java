@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.setting.engine;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.search.listener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import app.ui.search.listener.BrowserSearchDismissListener;
 import app.util.ViewHelper;
 
 import com.browser.hzh.any.R;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.base;
 
 import android.view.View;
 

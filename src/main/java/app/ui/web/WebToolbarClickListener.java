@@ -1,4 +1,4 @@
-package unnamed;
+package app.ui.web;
 
 import android.view.View;
 
@@ -17,11 +17,11 @@ import timber.log.Timber;
  * Click handler for the web page screen. activity must be a WebActivity, and modes outside 0 and 1
  * throw a NullPointerException.
  */
-public final class WebMenuClickListener2 extends Lambda<Unit> implements Function1<View, Unit> {
+public final class WebToolbarClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int mode;
     public final Object activity;
 
-    public WebMenuClickListener2(int i, Object activity) {
+    public WebToolbarClickListener(int i, Object activity) {
         super(1);
         this.mode = i;
         this.activity = activity;

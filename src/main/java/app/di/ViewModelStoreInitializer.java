@@ -1,4 +1,4 @@
-package unnamed;
+package app.di;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;

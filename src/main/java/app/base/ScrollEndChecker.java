@@ -1,4 +1,4 @@
-package unnamed;
+package app.base;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
