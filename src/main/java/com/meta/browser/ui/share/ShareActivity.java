@@ -30,9 +30,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import me.drakeet.support.toast.ToastCompat;
 
-import p.g.e.b$h;
-import p.g.e.c$e;
-import p.g.e.e.j;
+import com.tencent.connect.share.ImageHandler;
+import com.tencent.connect.share.QQShare;
+import com.tencent.connect.share.QzoneShare;
+import com.tencent.connect.share.QzoneShareCallback;
+import com.tencent.connect.share.ScaleCompressImageTask;
+import com.tencent.open.TDialog;
+import com.tencent.open.log.Report;
+import com.tencent.open.log.SLog;
+import com.tencent.open.utils.SystemUtils;
+import com.tencent.open.utils.Util;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import timber.log.Timber;
 
@@ -41,7 +51,7 @@ import timber.log.Timber;
  * share to WeChat chat, WeChat Moments, QQ or Qzone. It closes as soon as it is paused.
  */
 public final class ShareActivity extends AppCompatActivity {
-    public static p.g.f.b tencentApi;
+    public static Tencent tencentApi;
     public IWXAPI weixinApi;
     public String sharePlatform;
     public String webLink;
@@ -51,9 +61,9 @@ public final class ShareActivity extends AppCompatActivity {
      * Shows a short toast for failure, success and cancel. Only the QQ and Qzone paths receive
      * this listener.
      */
-    public p.g.f.a shareListener = new p.g.f.a() {
+    public IUiListener shareListener = new IUiListener() {
         @Override
-        public void a(p.g.f.c error) {
+        public void onError(UiError error) {
             ShareActivity shareActivity = ShareActivity.this;
             Intrinsics.checkNotNullParameter(shareActivity, "context");
             if ("分享失败！".length() != 0) {
@@ -62,7 +72,7 @@ public final class ShareActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(Object response) {
+        public void onComplete(Object response) {
             ShareActivity shareActivity = ShareActivity.this;
             Intrinsics.checkNotNullParameter(shareActivity, "context");
             if ("分享成功！".length() != 0) {
@@ -136,12 +146,12 @@ public final class ShareActivity extends AppCompatActivity {
             // The QQ branches guard against a null tencentApi. The WeChat branches rely on the
             // null check inside shareToWeChat.
             try {
-                tencentApi = p.g.f.b.b("YOUR_QQ_APP_ID", this);
+                tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", this);
                 (this.weixinApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")).registerApp("YOUR_WECHAT_APP_ID");
                 // Creation is attempted a second time if the first call returned null. tencentApi
                 // is static, so a value created by an earlier instance is overwritten here.
                 if (tencentApi == null) {
-                    tencentApi = p.g.f.b.b("YOUR_QQ_APP_ID", this);
+                    tencentApi = Tencent.createInstance("YOUR_QQ_APP_ID", this);
                 }
                 result = Unit.INSTANCE;
             } catch (Throwable th) {
@@ -177,11 +187,11 @@ public final class ShareActivity extends AppCompatActivity {
                     // QQ takes a single image URL string, while Qzone below takes a list under the
                     // same key.
                     bundle.putString("imageUrl", "http://cdn.example/Browser.png");
-                    p.g.f.b api = tencentApi;
+                    Tencent api = tencentApi;
                     if (api != null) {
-                        p.g.f.a listener = this.shareListener;
-                        b$h.f("openSDK_LOG.Tencent", "shareToQQ()");
-                        new p.g.b.d.c(api.b_3.a_4).f(this, bundle, listener);
+                        IUiListener listener = this.shareListener;
+                        SLog.i("openSDK_LOG.Tencent", "shareToQQ()");
+                        new QQShare(api.getQQToken()).shareToQQ(this, bundle, listener);
                     }
                 }
             } else if (hashCode == 3501274) {
@@ -197,19 +207,19 @@ public final class ShareActivity extends AppCompatActivity {
                     ArrayList<String> images = new ArrayList<>();
                     images.add("http://cdn.example/Browser.png");
                     bundle2.putStringArrayList("imageUrl", images);
-                    p.g.f.b api = tencentApi;
+                    Tencent api = tencentApi;
                     if (api != null) {
-                        p.g.f.a listener = this.shareListener;
-                        b$h.f("openSDK_LOG.Tencent", "shareToQzone()");
-                        p.g.b.d.e qzoneShare = new p.g.b.d.e(api.b_3.a_4);
-                        b$h.f("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
+                        IUiListener listener = this.shareListener;
+                        SLog.i("openSDK_LOG.Tencent", "shareToQzone()");
+                        QzoneShare qzoneShare = new QzoneShare(api.getQQToken());
+                        SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
                         String title = bundle2.getString("title");
                         String summary = bundle2.getString("summary");
                         String targetUrl = bundle2.getString("targetUrl");
                         ArrayList<String> imageUrls = bundle2.getStringArrayList("imageUrl");
-                        // The name from j.h is preferred. The string resource placed in the bundle
-                        // is used only when j.h returns null.
-                        String appName = j.h(this);
+                        // The app's label is preferred. The string resource placed in the bundle
+                        // is used only when the label is null.
+                        String appName = Util.getApplicationLabel(this);
                         if (appName == null) {
                             appName = bundle2.getString("appName");
                         } else if (appName.length() > 20) {
@@ -220,30 +230,30 @@ public final class ShareActivity extends AppCompatActivity {
                         int reqType = bundle2.getInt("req_type");
                         // Maps req_type to the Qzone type string: 1 gives "1", 5 gives "2", 6
                         // gives "4", and any other value gives "1".
-                        qzoneShare.b = reqType != 1 ? reqType != 5 ? reqType != 6 ? "1" : "4" : "2" : "1";
+                        qzoneShare.shareType = reqType != 1 ? reqType != 5 ? reqType != 6 ? "1" : "4" : "2" : "1";
                         if (reqType == 1) {
-                            qzoneShare.c = true;
-                            qzoneShare.d = true;
+                            qzoneShare.needsTargetUrl = true;
+                            qzoneShare.needsTitle = true;
                         } else if (reqType == 5) {
-                            p.a.a.a.a.f(-5, "请选择支持的分享类型", null, listener);
-                            b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
-                            c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 请选择支持的分享类型");
+                            Util.notifyError(-5, "请选择支持的分享类型", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 请选择支持的分享类型");
                             return;
                         } else if (reqType == 6) {
-                            if (j.n(this, "5.0.0")) {
-                                p.a.a.a.a.f(-15, "手Q版本过低，应用分享只支持手Q5.0及其以上版本", null, listener);
-                                b$h.h("openSDK_LOG.QzoneShare", "-->shareToQzone, app share is not support below qq5.0.");
-                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone, app share is not support below qq5.0.");
+                            if (Util.isQQVersionBelow(this, "5.0.0")) {
+                                Util.notifyError(-15, "手Q版本过低，应用分享只支持手Q5.0及其以上版本", null, listener);
+                                SLog.e("openSDK_LOG.QzoneShare", "-->shareToQzone, app share is not support below qq5.0.");
+                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone, app share is not support below qq5.0.");
                                 return;
                             }
-                            targetUrl = String.format("http://fusion.qq.com/cgi-bin/qzapps/unified_jump?appid=%1$s&from=%2$s&isOpenAppID=1", qzoneShare.a_4.a, "mqq");
+                            targetUrl = String.format("http://fusion.qq.com/cgi-bin/qzapps/unified_jump?appid=%1$s&from=%2$s&isOpenAppID=1", qzoneShare.mToken.getAppId(), "mqq");
                             bundle2.putString("targetUrl", targetUrl);
                         } else {
                             boolean needsTargetUrl;
-                            // If title and summary both pass j.m and images are present, targetUrl
+                            // If title and summary are both empty and images are present, targetUrl
                             // is not required. If there are no images, a default title
                             // "来自<appName>的分享" is built and targetUrl becomes required.
-                            if (j.m(title) && j.m(summary)) {
+                            if (Util.isEmpty(title) && Util.isEmpty(summary)) {
                                 if (imageUrls != null && imageUrls.size() != 0) {
                                     needsTargetUrl = false;
                                 } else {
@@ -253,48 +263,48 @@ public final class ShareActivity extends AppCompatActivity {
                             } else {
                                 needsTargetUrl = true;
                             }
-                            qzoneShare.c = needsTargetUrl;
-                            qzoneShare.d = true;
+                            qzoneShare.needsTargetUrl = needsTargetUrl;
+                            qzoneShare.needsTitle = true;
                         }
                         // This check runs after the req_type branch, so errors for req_type 5 and
                         // 6 are reported before it.
-                        if (!j.l() && j.n(this, "4.5.0")) {
-                            p.a.a.a.a.f(-6, "分享图片失败，检测不到SD卡!", null, listener);
-                            b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
-                            c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "分享图片失败，检测不到SD卡!");
+                        if (!Util.hasSDCard() && Util.isQQVersionBelow(this, "4.5.0")) {
+                            Util.notifyError(-6, "分享图片失败，检测不到SD卡!", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "分享图片失败，检测不到SD卡!");
                             return;
                         }
-                        // qzoneShare.c controls whether targetUrl must be present and pass j.p. It
+                        // needsTargetUrl controls whether targetUrl must be present and valid. It
                         // is always true for req_type 1.
-                        if (qzoneShare.c) {
+                        if (qzoneShare.needsTargetUrl) {
                             if (TextUtils.isEmpty(targetUrl)) {
-                                p.a.a.a.a.f(-5, "targetUrl为必填项，请补充后分享", null, listener);
-                                b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
-                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl为必填项，请补充后分享");
+                                Util.notifyError(-5, "targetUrl为必填项，请补充后分享", null, listener);
+                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
+                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl为必填项，请补充后分享");
                                 return;
                             }
-                            if (!j.p(targetUrl)) {
-                                p.a.a.a.a.f(-5, "targetUrl有误", null, listener);
-                                b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
-                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl有误");
+                            if (!Util.isValidUrl(targetUrl)) {
+                                Util.notifyError(-5, "targetUrl有误", null, listener);
+                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
+                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl有误");
                                 return;
                             }
                         }
                         // The title check comes after the default title may have been built above,
                         // so a generated title satisfies it.
-                        if (qzoneShare.d && j.m(title)) {
-                            p.a.a.a.a.f(-6, "title不能为空!", null, listener);
-                            b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
-                            c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() title is null");
+                        if (qzoneShare.needsTitle && Util.isEmpty(title)) {
+                            Util.notifyError(-6, "title不能为空!", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() title is null");
                             return;
                         }
                         // Titles over 200 characters and summaries over 600 are replaced with the
-                        // result of j.r at those limits. Shorter values are left as they are.
-                        if (!j.m(title) && title.length() > 200) {
-                            bundle2.putString("title", j.r(title, 200, null, null));
+                        // result of Util.subString at those limits. Shorter values are left as they are.
+                        if (!Util.isEmpty(title) && title.length() > 200) {
+                            bundle2.putString("title", Util.subString(title, 200, null, null));
                         }
-                        if (!j.m(summary) && summary.length() > 600) {
-                            bundle2.putString("summary", j.r(summary, 600, null, null));
+                        if (!Util.isEmpty(summary) && summary.length() > 600) {
+                            bundle2.putString("summary", Util.subString(summary, 600, null, null));
                         }
                         // An empty name never overwrites the appName already in the bundle.
                         if (!TextUtils.isEmpty(appName)) {
@@ -304,7 +314,7 @@ public final class ShareActivity extends AppCompatActivity {
                             // Drop entries that are neither valid URLs nor local files
                             for (int index = 0; index < imageUrls.size(); index++) {
                                 String imageUrl = imageUrls.get(index);
-                                if (!j.p(imageUrl) && !j.f(imageUrl)) {
+                                if (!Util.isValidUrl(imageUrl) && !Util.fileExists(imageUrl)) {
                                     // Removing an entry shifts every later entry down one slot, so
                                     // the index steps back to check the element that moved into
                                     // this slot. Without this, the entry right after each removed
@@ -316,52 +326,52 @@ public final class ShareActivity extends AppCompatActivity {
                             // If every entry was dropped, the share fails with -6 rather than
                             // going ahead with no images.
                             if (imageUrls.size() == 0) {
-                                p.a.a.a.a.f(-6, "非法的图片地址!", null, listener);
-                                b$h.h("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
-                                c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 非法的图片地址!");
+                                Util.notifyError(-6, "非法的图片地址!", null, listener);
+                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
+                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 非法的图片地址!");
                                 return;
                             }
                             bundle2.putStringArrayList("imageUrl", imageUrls);
                         }
-                        if (!j.n(this, "4.6.0")) {
-                            b$h.f("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
-                            p.g.b.d.d compressCallback = new p.g.b.d.d(qzoneShare, listener, bundle2, this);
-                            b$h.d("openSDK_LOG.AsynScaleCompressImage", "batchScaleCompressImage");
+                        if (!Util.isQQVersionBelow(this, "4.6.0")) {
+                            SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
+                            QzoneShareCallback compressCallback = new QzoneShareCallback(qzoneShare, listener, bundle2, this);
+                            SLog.d("openSDK_LOG.AsynScaleCompressImage", "batchScaleCompressImage");
                             // With no image list, the callback runs at once on this thread.
                             // Otherwise the images are processed on a new thread and the result is
                             // posted back through a handler on the main looper.
                             if (imageUrls == null) {
-                                compressCallback.b(1, null);
+                                compressCallback.onImagesReady(1, null);
                             } else {
-                                p.g.b.d.h handler = new p.g.b.d.h(getMainLooper(), compressCallback);
-                                new Thread(new p.g.b.d.i(imageUrls, handler)).start();
+                                ImageHandler handler = new ImageHandler(getMainLooper(), compressCallback);
+                                new Thread(new ScaleCompressImageTask(imageUrls, handler)).start();
                             }
-                        } else if (p.d.a.a.a.s(p.d.a.a.a.D(this, "com.tencent.mobileqq"), "4.2.0") >= 0 && p.d.a.a.a.s(p.d.a.a.a.D(this, "com.tencent.mobileqq"), "4.6.0") < 0) {
+                        } else if (SystemUtils.compareVersion(SystemUtils.getAppVersionName(this, "com.tencent.mobileqq"), "4.2.0") >= 0 && SystemUtils.compareVersion(SystemUtils.getAppVersionName(this, "com.tencent.mobileqq"), "4.6.0") < 0) {
                             // As its log line says, this band reuses the QQ share request. Only
                             // the first image is passed, as "imageLocalUrl".
-                            b$h.g("openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare");
-                            p.g.b.d.c qqShare = new p.g.b.d.c(qzoneShare.a_4);
+                            SLog.w("openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare");
+                            QQShare qqShare = new QQShare(qzoneShare.mToken);
                             if (imageUrls != null && imageUrls.size() > 0) {
                                 String firstImage = imageUrls.get(0);
-                                if (reqType == 5 && !j.f(firstImage)) {
-                                    p.a.a.a.a.f(-6, "手Q版本过低，纯图分享不支持网路图片", null, listener);
-                                    b$h.h("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
-                                    c$e.a().b(1, "SHARE_CHECK_SDK", "1000", qzoneShare.a_4.a, String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
+                                if (reqType == 5 && !Util.fileExists(firstImage)) {
+                                    Util.notifyError(-6, "手Q版本过低，纯图分享不支持网路图片", null, listener);
+                                    SLog.e("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
+                                    Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
                                     return;
                                 }
                                 bundle2.putString("imageLocalUrl", firstImage);
                             }
-                            if (!j.n(this, "4.5.0")) {
+                            if (!Util.isQQVersionBelow(this, "4.5.0")) {
                                 bundle2.putInt("cflag", 1);
                             }
-                            qqShare.f(this, bundle2, listener);
+                            qqShare.shareToQQ(this, bundle2, listener);
                         } else {
-                            b$h.g("openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog");
+                            SLog.w("openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog");
                             // The dialog is shown instead of sharing. The listener gets no
                             // callback on this path.
-                            new p.g.e.a(this, "", qzoneShare.a(""), null, qzoneShare.a_4).show();
+                            new TDialog(this, "", qzoneShare.getDownloadUrl(""), null, qzoneShare.mToken).show();
                         }
-                        b$h.f("openSDK_LOG.QzoneShare", "shareToQzone() --end");
+                        SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() --end");
                     }
                 }
             }

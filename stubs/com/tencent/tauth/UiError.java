@@ -1,13 +1,13 @@
-// Stand-in for part of the QQ share SDK (not served; the QQ app is absent here), under the names
+// Stand-in for part of the QQ share SDK (not served; the QQ app is absent here), with the members
 // that ShareActivity calls. The error a share reports.
-package p.g.f;
+package com.tencent.tauth;
 
-public final class c {
+public final class UiError {
     public final int errorCode;
     public final String errorMessage;
     public final String errorDetail;
 
-    public c(int errorCode, String errorMessage, String errorDetail) {
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         this.errorDetail = errorDetail;

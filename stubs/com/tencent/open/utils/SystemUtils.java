@@ -1,13 +1,13 @@
-// Stand-in for part of the QQ share SDK (not served; the QQ app is absent here), under the names
+// Stand-in for part of the QQ share SDK (not served; the QQ app is absent here), with the members
 // that ShareActivity calls. Versions of installed apps.
-package p.d.a.a;
+package com.tencent.open.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class a {
+public final class SystemUtils {
     /** Compares dotted versions; an absent version is the lowest. */
-    public static int s(String version, String other) {
+    public static int compareVersion(String version, String other) {
         if (version == null) {
             return other == null ? 0 : -1;
         }
@@ -24,7 +24,7 @@ public final class a {
     }
 
     /** The installed version of packageName, or null when it is absent. */
-    public static String D(Context context, String packageName) {
+    public static String getAppVersionName(Context context, String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -1,14 +1,14 @@
-// Stand-in for part of the QQ share SDK (not served; the QQ app is absent here), under the names
+// Stand-in for part of the QQ share SDK (not served; the QQ app is absent here), with the members
 // that ShareActivity calls. Prepares the images off the main thread; they are passed on as they are.
-package p.g.b.d;
+package com.tencent.connect.share;
 
 import java.util.ArrayList;
 
-public final class i implements Runnable {
+public final class ScaleCompressImageTask implements Runnable {
     private final ArrayList<String> images;
-    private final h handler;
+    private final ImageHandler handler;
 
-    public i(ArrayList<String> images, h handler) {
+    public ScaleCompressImageTask(ArrayList<String> images, ImageHandler handler) {
         this.images = images;
         this.handler = handler;
     }
