@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.browser.hzh.any.R;
 
@@ -64,29 +65,17 @@ public final class ShareActivity extends AppCompatActivity {
     public IUiListener shareListener = new IUiListener() {
         @Override
         public void onError(UiError error) {
-            ShareActivity shareActivity = ShareActivity.this;
-            Intrinsics.checkNotNullParameter(shareActivity, "context");
-            if ("分享失败！".length() != 0) {
-                ToastCompat.makeText(shareActivity, "分享失败！", 0).show();
-            }
+            ToastCompat.makeText(ShareActivity.this, "分享失败！", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onComplete(Object response) {
-            ShareActivity shareActivity = ShareActivity.this;
-            Intrinsics.checkNotNullParameter(shareActivity, "context");
-            if ("分享成功！".length() != 0) {
-                ToastCompat.makeText(shareActivity, "分享成功！", 0).show();
-            }
+            ToastCompat.makeText(ShareActivity.this, "分享成功！", Toast.LENGTH_SHORT).show();
         }
 
         @Override
         public void onCancel() {
-            ShareActivity shareActivity = ShareActivity.this;
-            Intrinsics.checkNotNullParameter(shareActivity, "context");
-            if ("分享取消！".length() != 0) {
-                ToastCompat.makeText(shareActivity, "分享取消！", 0).show();
-            }
+            ToastCompat.makeText(ShareActivity.this, "分享取消！", Toast.LENGTH_SHORT).show();
         }
     };
 
@@ -165,214 +154,203 @@ public final class ShareActivity extends AppCompatActivity {
             if (platform == null) {
                 return;
             }
-            // The hash narrows the choice to one candidate. The equals check that follows rejects
-            // any other string with the same hash.
-            int hashCode = platform.hashCode();
-            if (hashCode == 26037480) {
-                if (platform.equals("朋友圈")) {
-                    shareToWeChat(1);
+            if (platform.equals("朋友圈")) {
+                shareToWeChat(1);
+            } else if (platform.equals("微信")) {
+                shareToWeChat(0);
+            } else if (platform.equals("QQ")) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("req_type", 1);
+                bundle.putString("title", this.webTitle);
+                bundle.putString("summary", this.shareSummary);
+                bundle.putString("appName", getString(com.umeng.umzid.R.string.app_name));
+                bundle.putString("targetUrl", this.webLink);
+                // QQ takes a single image URL string, while Qzone below takes a list under the
+                // same key.
+                bundle.putString("imageUrl", "http://cdn.example/Browser.png");
+                Tencent api = tencentApi;
+                if (api != null) {
+                    IUiListener listener = this.shareListener;
+                    SLog.i("openSDK_LOG.Tencent", "shareToQQ()");
+                    new QQShare(api.getQQToken()).shareToQQ(this, bundle, listener);
                 }
-            } else if (hashCode == 779763) {
-                if (platform.equals("微信")) {
-                    shareToWeChat(0);
-                }
-            } else if (hashCode == 2592) {
-                if (platform.equals("QQ")) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("req_type", 1);
-                    bundle.putString("title", this.webTitle);
-                    bundle.putString("summary", this.shareSummary);
-                    bundle.putString("appName", getString(com.umeng.umzid.R.string.app_name));
-                    bundle.putString("targetUrl", this.webLink);
-                    // QQ takes a single image URL string, while Qzone below takes a list under the
-                    // same key.
-                    bundle.putString("imageUrl", "http://cdn.example/Browser.png");
-                    Tencent api = tencentApi;
-                    if (api != null) {
-                        IUiListener listener = this.shareListener;
-                        SLog.i("openSDK_LOG.Tencent", "shareToQQ()");
-                        new QQShare(api.getQQToken()).shareToQQ(this, bundle, listener);
+            } else if (platform.equals("QQ空间")) {
+                Bundle bundle2 = new Bundle();
+                // req_type is always 1 here, so the later branches for 5 and 6 are not reached
+                // from this call. Both the targetUrl check and the title check apply.
+                bundle2.putInt("req_type", 1);
+                bundle2.putString("title", this.webTitle);
+                bundle2.putString("summary", this.shareSummary);
+                bundle2.putString("appName", getString(com.umeng.umzid.R.string.app_name));
+                bundle2.putString("targetUrl", this.webLink);
+                ArrayList<String> images = new ArrayList<>();
+                images.add("http://cdn.example/Browser.png");
+                bundle2.putStringArrayList("imageUrl", images);
+                Tencent api = tencentApi;
+                if (api != null) {
+                    IUiListener listener = this.shareListener;
+                    SLog.i("openSDK_LOG.Tencent", "shareToQzone()");
+                    QzoneShare qzoneShare = new QzoneShare(api.getQQToken());
+                    SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
+                    String title = bundle2.getString("title");
+                    String summary = bundle2.getString("summary");
+                    String targetUrl = bundle2.getString("targetUrl");
+                    ArrayList<String> imageUrls = bundle2.getStringArrayList("imageUrl");
+                    // The app's label is preferred. The string resource placed in the bundle
+                    // is used only when the label is null.
+                    String appName = Util.getApplicationLabel(this);
+                    if (appName == null) {
+                        appName = bundle2.getString("appName");
+                    } else if (appName.length() > 20) {
+                        // An app name longer than 20 characters is cut to its first 20 plus
+                        // "...". For example, a 25-character name becomes 23 characters.
+                        appName = appName.substring(0, 20) + "...";
                     }
-                }
-            } else if (hashCode == 3501274) {
-                if (platform.equals("QQ空间")) {
-                    Bundle bundle2 = new Bundle();
-                    // req_type is always 1 here, so the later branches for 5 and 6 are not reached
-                    // from this call. Both the targetUrl check and the title check apply.
-                    bundle2.putInt("req_type", 1);
-                    bundle2.putString("title", this.webTitle);
-                    bundle2.putString("summary", this.shareSummary);
-                    bundle2.putString("appName", getString(com.umeng.umzid.R.string.app_name));
-                    bundle2.putString("targetUrl", this.webLink);
-                    ArrayList<String> images = new ArrayList<>();
-                    images.add("http://cdn.example/Browser.png");
-                    bundle2.putStringArrayList("imageUrl", images);
-                    Tencent api = tencentApi;
-                    if (api != null) {
-                        IUiListener listener = this.shareListener;
-                        SLog.i("openSDK_LOG.Tencent", "shareToQzone()");
-                        QzoneShare qzoneShare = new QzoneShare(api.getQQToken());
-                        SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() -- start");
-                        String title = bundle2.getString("title");
-                        String summary = bundle2.getString("summary");
-                        String targetUrl = bundle2.getString("targetUrl");
-                        ArrayList<String> imageUrls = bundle2.getStringArrayList("imageUrl");
-                        // The app's label is preferred. The string resource placed in the bundle
-                        // is used only when the label is null.
-                        String appName = Util.getApplicationLabel(this);
-                        if (appName == null) {
-                            appName = bundle2.getString("appName");
-                        } else if (appName.length() > 20) {
-                            // An app name longer than 20 characters is cut to its first 20 plus
-                            // "...". For example, a 25-character name becomes 23 characters.
-                            appName = appName.substring(0, 20) + "...";
-                        }
-                        int reqType = bundle2.getInt("req_type");
-                        // Maps req_type to the Qzone type string: 1 gives "1", 5 gives "2", 6
-                        // gives "4", and any other value gives "1".
-                        qzoneShare.shareType = reqType != 1 ? reqType != 5 ? reqType != 6 ? "1" : "4" : "2" : "1";
-                        if (reqType == 1) {
-                            qzoneShare.needsTargetUrl = true;
-                            qzoneShare.needsTitle = true;
-                        } else if (reqType == 5) {
-                            Util.notifyError(-5, "请选择支持的分享类型", null, listener);
-                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
-                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 请选择支持的分享类型");
+                    int reqType = bundle2.getInt("req_type");
+                    // Maps req_type to the Qzone type string: 1 gives "1", 5 gives "2", 6
+                    // gives "4", and any other value gives "1".
+                    qzoneShare.shareType = reqType != 1 ? reqType != 5 ? reqType != 6 ? "1" : "4" : "2" : "1";
+                    if (reqType == 1) {
+                        qzoneShare.needsTargetUrl = true;
+                        qzoneShare.needsTitle = true;
+                    } else if (reqType == 5) {
+                        Util.notifyError(-5, "请选择支持的分享类型", null, listener);
+                        SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() error--end请选择支持的分享类型");
+                        Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 请选择支持的分享类型");
+                        return;
+                    } else if (reqType == 6) {
+                        if (Util.isQQVersionBelow(this, "5.0.0")) {
+                            Util.notifyError(-15, "手Q版本过低，应用分享只支持手Q5.0及其以上版本", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "-->shareToQzone, app share is not support below qq5.0.");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone, app share is not support below qq5.0.");
                             return;
-                        } else if (reqType == 6) {
-                            if (Util.isQQVersionBelow(this, "5.0.0")) {
-                                Util.notifyError(-15, "手Q版本过低，应用分享只支持手Q5.0及其以上版本", null, listener);
-                                SLog.e("openSDK_LOG.QzoneShare", "-->shareToQzone, app share is not support below qq5.0.");
-                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone, app share is not support below qq5.0.");
-                                return;
-                            }
-                            targetUrl = String.format("http://fusion.qq.com/cgi-bin/qzapps/unified_jump?appid=%1$s&from=%2$s&isOpenAppID=1", qzoneShare.mToken.getAppId(), "mqq");
-                            bundle2.putString("targetUrl", targetUrl);
-                        } else {
-                            boolean needsTargetUrl;
-                            // If title and summary are both empty and images are present, targetUrl
-                            // is not required. If there are no images, a default title
-                            // "来自<appName>的分享" is built and targetUrl becomes required.
-                            if (Util.isEmpty(title) && Util.isEmpty(summary)) {
-                                if (imageUrls != null && imageUrls.size() != 0) {
-                                    needsTargetUrl = false;
-                                } else {
-                                    title = StringHelper.concat("来自", appName, "的分享");
-                                    needsTargetUrl = true;
-                                }
+                        }
+                        targetUrl = String.format("http://fusion.qq.com/cgi-bin/qzapps/unified_jump?appid=%1$s&from=%2$s&isOpenAppID=1", qzoneShare.mToken.getAppId(), "mqq");
+                        bundle2.putString("targetUrl", targetUrl);
+                    } else {
+                        boolean needsTargetUrl;
+                        // If title and summary are both empty and images are present, targetUrl
+                        // is not required. If there are no images, a default title
+                        // "来自<appName>的分享" is built and targetUrl becomes required.
+                        if (Util.isEmpty(title) && Util.isEmpty(summary)) {
+                            if (imageUrls != null && imageUrls.size() != 0) {
+                                needsTargetUrl = false;
                             } else {
+                                title = StringHelper.concat("来自", appName, "的分享");
                                 needsTargetUrl = true;
                             }
-                            qzoneShare.needsTargetUrl = needsTargetUrl;
-                            qzoneShare.needsTitle = true;
-                        }
-                        // This check runs after the req_type branch, so errors for req_type 5 and
-                        // 6 are reported before it.
-                        if (!Util.hasSDCard() && Util.isQQVersionBelow(this, "4.5.0")) {
-                            Util.notifyError(-6, "分享图片失败，检测不到SD卡!", null, listener);
-                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
-                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "分享图片失败，检测不到SD卡!");
-                            return;
-                        }
-                        // needsTargetUrl controls whether targetUrl must be present and valid. It
-                        // is always true for req_type 1.
-                        if (qzoneShare.needsTargetUrl) {
-                            if (TextUtils.isEmpty(targetUrl)) {
-                                Util.notifyError(-5, "targetUrl为必填项，请补充后分享", null, listener);
-                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
-                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl为必填项，请补充后分享");
-                                return;
-                            }
-                            if (!Util.isValidUrl(targetUrl)) {
-                                Util.notifyError(-5, "targetUrl有误", null, listener);
-                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
-                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl有误");
-                                return;
-                            }
-                        }
-                        // The title check comes after the default title may have been built above,
-                        // so a generated title satisfies it.
-                        if (qzoneShare.needsTitle && Util.isEmpty(title)) {
-                            Util.notifyError(-6, "title不能为空!", null, listener);
-                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
-                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() title is null");
-                            return;
-                        }
-                        // Titles over 200 characters and summaries over 600 are replaced with the
-                        // result of Util.subString at those limits. Shorter values are left as they are.
-                        if (!Util.isEmpty(title) && title.length() > 200) {
-                            bundle2.putString("title", Util.subString(title, 200, null, null));
-                        }
-                        if (!Util.isEmpty(summary) && summary.length() > 600) {
-                            bundle2.putString("summary", Util.subString(summary, 600, null, null));
-                        }
-                        // An empty name never overwrites the appName already in the bundle.
-                        if (!TextUtils.isEmpty(appName)) {
-                            bundle2.putString("appName", appName);
-                        }
-                        if (imageUrls != null && imageUrls.size() != 0) {
-                            // Drop entries that are neither valid URLs nor local files
-                            for (int index = 0; index < imageUrls.size(); index++) {
-                                String imageUrl = imageUrls.get(index);
-                                if (!Util.isValidUrl(imageUrl) && !Util.fileExists(imageUrl)) {
-                                    // Removing an entry shifts every later entry down one slot, so
-                                    // the index steps back to check the element that moved into
-                                    // this slot. Without this, the entry right after each removed
-                                    // one would never be checked.
-                                    imageUrls.remove(index);
-                                    index--;
-                                }
-                            }
-                            // If every entry was dropped, the share fails with -6 rather than
-                            // going ahead with no images.
-                            if (imageUrls.size() == 0) {
-                                Util.notifyError(-6, "非法的图片地址!", null, listener);
-                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
-                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 非法的图片地址!");
-                                return;
-                            }
-                            bundle2.putStringArrayList("imageUrl", imageUrls);
-                        }
-                        if (!Util.isQQVersionBelow(this, "4.6.0")) {
-                            SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
-                            QzoneShareCallback compressCallback = new QzoneShareCallback(qzoneShare, listener, bundle2, this);
-                            SLog.d("openSDK_LOG.AsynScaleCompressImage", "batchScaleCompressImage");
-                            // With no image list, the callback runs at once on this thread.
-                            // Otherwise the images are processed on a new thread and the result is
-                            // posted back through a handler on the main looper.
-                            if (imageUrls == null) {
-                                compressCallback.onImagesReady(1, null);
-                            } else {
-                                ImageHandler handler = new ImageHandler(getMainLooper(), compressCallback);
-                                new Thread(new ScaleCompressImageTask(imageUrls, handler)).start();
-                            }
-                        } else if (SystemUtils.compareVersion(SystemUtils.getAppVersionName(this, "com.tencent.mobileqq"), "4.2.0") >= 0 && SystemUtils.compareVersion(SystemUtils.getAppVersionName(this, "com.tencent.mobileqq"), "4.6.0") < 0) {
-                            // As its log line says, this band reuses the QQ share request. Only
-                            // the first image is passed, as "imageLocalUrl".
-                            SLog.w("openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare");
-                            QQShare qqShare = new QQShare(qzoneShare.mToken);
-                            if (imageUrls != null && imageUrls.size() > 0) {
-                                String firstImage = imageUrls.get(0);
-                                if (reqType == 5 && !Util.fileExists(firstImage)) {
-                                    Util.notifyError(-6, "手Q版本过低，纯图分享不支持网路图片", null, listener);
-                                    SLog.e("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
-                                    Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
-                                    return;
-                                }
-                                bundle2.putString("imageLocalUrl", firstImage);
-                            }
-                            if (!Util.isQQVersionBelow(this, "4.5.0")) {
-                                bundle2.putInt("cflag", 1);
-                            }
-                            qqShare.shareToQQ(this, bundle2, listener);
                         } else {
-                            SLog.w("openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog");
-                            // The dialog is shown instead of sharing. The listener gets no
-                            // callback on this path.
-                            new TDialog(this, "", qzoneShare.getDownloadUrl(""), null, qzoneShare.mToken).show();
+                            needsTargetUrl = true;
                         }
-                        SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() --end");
+                        qzoneShare.needsTargetUrl = needsTargetUrl;
+                        qzoneShare.needsTitle = true;
                     }
+                    // This check runs after the req_type branch, so errors for req_type 5 and
+                    // 6 are reported before it.
+                    if (!Util.hasSDCard() && Util.isQQVersionBelow(this, "4.5.0")) {
+                        Util.notifyError(-6, "分享图片失败，检测不到SD卡!", null, listener);
+                        SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() sdcard is null--end");
+                        Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "分享图片失败，检测不到SD卡!");
+                        return;
+                    }
+                    // needsTargetUrl controls whether targetUrl must be present and valid. It
+                    // is always true for req_type 1.
+                    if (qzoneShare.needsTargetUrl) {
+                        if (TextUtils.isEmpty(targetUrl)) {
+                            Util.notifyError(-5, "targetUrl为必填项，请补充后分享", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl null error--end");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl为必填项，请补充后分享");
+                            return;
+                        }
+                        if (!Util.isValidUrl(targetUrl)) {
+                            Util.notifyError(-5, "targetUrl有误", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() targetUrl error--end");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "targetUrl有误");
+                            return;
+                        }
+                    }
+                    // The title check comes after the default title may have been built above,
+                    // so a generated title satisfies it.
+                    if (qzoneShare.needsTitle && Util.isEmpty(title)) {
+                        Util.notifyError(-6, "title不能为空!", null, listener);
+                        SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() title is null--end");
+                        Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() title is null");
+                        return;
+                    }
+                    // Titles over 200 characters and summaries over 600 are replaced with the
+                    // result of Util.subString at those limits. Shorter values are left as they are.
+                    if (!Util.isEmpty(title) && title.length() > 200) {
+                        bundle2.putString("title", Util.subString(title, 200, null, null));
+                    }
+                    if (!Util.isEmpty(summary) && summary.length() > 600) {
+                        bundle2.putString("summary", Util.subString(summary, 600, null, null));
+                    }
+                    // An empty name never overwrites the appName already in the bundle.
+                    if (!TextUtils.isEmpty(appName)) {
+                        bundle2.putString("appName", appName);
+                    }
+                    if (imageUrls != null && imageUrls.size() != 0) {
+                        // Drop entries that are neither valid URLs nor local files
+                        for (int index = 0; index < imageUrls.size(); index++) {
+                            String imageUrl = imageUrls.get(index);
+                            if (!Util.isValidUrl(imageUrl) && !Util.fileExists(imageUrl)) {
+                                // Removing an entry shifts every later entry down one slot, so
+                                // the index steps back to check the element that moved into
+                                // this slot. Without this, the entry right after each removed
+                                // one would never be checked.
+                                imageUrls.remove(index);
+                                index--;
+                            }
+                        }
+                        // If every entry was dropped, the share fails with -6 rather than
+                        // going ahead with no images.
+                        if (imageUrls.size() == 0) {
+                            Util.notifyError(-6, "非法的图片地址!", null, listener);
+                            SLog.e("openSDK_LOG.QzoneShare", "shareToQzone() MSG_PARAM_IMAGE_URL_FORMAT_ERROR--end");
+                            Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone() 非法的图片地址!");
+                            return;
+                        }
+                        bundle2.putStringArrayList("imageUrl", imageUrls);
+                    }
+                    if (!Util.isQQVersionBelow(this, "4.6.0")) {
+                        SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() qqver greater than 4.6.0");
+                        QzoneShareCallback compressCallback = new QzoneShareCallback(qzoneShare, listener, bundle2, this);
+                        SLog.d("openSDK_LOG.AsynScaleCompressImage", "batchScaleCompressImage");
+                        // With no image list, the callback runs at once on this thread.
+                        // Otherwise the images are processed on a new thread and the result is
+                        // posted back through a handler on the main looper.
+                        if (imageUrls == null) {
+                            compressCallback.onImagesReady(1, null);
+                        } else {
+                            ImageHandler handler = new ImageHandler(getMainLooper(), compressCallback);
+                            new Thread(new ScaleCompressImageTask(imageUrls, handler)).start();
+                        }
+                    } else if (SystemUtils.compareVersion(SystemUtils.getAppVersionName(this, "com.tencent.mobileqq"), "4.2.0") >= 0 && SystemUtils.compareVersion(SystemUtils.getAppVersionName(this, "com.tencent.mobileqq"), "4.6.0") < 0) {
+                        // As its log line says, this band reuses the QQ share request. Only
+                        // the first image is passed, as "imageLocalUrl".
+                        SLog.w("openSDK_LOG.QzoneShare", "shareToQzone() qqver between 4.2.0 and 4.6.0, will use qqshare");
+                        QQShare qqShare = new QQShare(qzoneShare.mToken);
+                        if (imageUrls != null && imageUrls.size() > 0) {
+                            String firstImage = imageUrls.get(0);
+                            if (reqType == 5 && !Util.fileExists(firstImage)) {
+                                Util.notifyError(-6, "手Q版本过低，纯图分享不支持网路图片", null, listener);
+                                SLog.e("openSDK_LOG.QzoneShare", "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
+                                Report.getInstance().report(1, "SHARE_CHECK_SDK", "1000", qzoneShare.mToken.getAppId(), String.valueOf(4), SystemClock.elapsedRealtime(), 0, 1, "shareToQzone()手Q版本过低，纯图分享不支持网路图片");
+                                return;
+                            }
+                            bundle2.putString("imageLocalUrl", firstImage);
+                        }
+                        if (!Util.isQQVersionBelow(this, "4.5.0")) {
+                            bundle2.putInt("cflag", 1);
+                        }
+                        qqShare.shareToQQ(this, bundle2, listener);
+                    } else {
+                        SLog.w("openSDK_LOG.QzoneShare", "shareToQzone() qqver below 4.2.0, will show download dialog");
+                        // The dialog is shown instead of sharing. The listener gets no
+                        // callback on this path.
+                        new TDialog(this, "", qzoneShare.getDownloadUrl(""), null, qzoneShare.mToken).show();
+                    }
+                    SLog.i("openSDK_LOG.QzoneShare", "shareToQzone() --end");
                 }
             }
         }
