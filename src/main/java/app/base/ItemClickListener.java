@@ -2,6 +2,8 @@ package app.base;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.Objects;
@@ -26,21 +28,17 @@ public final class ItemClickListener implements View.OnClickListener
             case 0:
             {
                 int position = ((BaseViewHolder)holder).getAdapterPosition();
-                // -1 means the holder has no adapter position, such as during a pending layout
-                // update, so the click is ignored.
-                if (position != -1)
+                // NO_POSITION means the holder has no adapter position, such as during a pending
+                // layout update, so the click is ignored.
+                if (position != RecyclerView.NO_POSITION)
                 {
-                    Objects.requireNonNull((BaseQuickAdapter) adapter);
-                    position += 0;
                     BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
-                    Intrinsics.checkNotNull(v, "v");
                     Objects.requireNonNull(quickAdapter);
-                    Intrinsics.checkNotNullParameter(v, "v");
+                    Intrinsics.checkNotNull(v, "v");
                     OnItemClickListener listener = quickAdapter.getOnItemClickListener();
                     // With no item click listener, the click does nothing.
                     if (listener != null)
                     {
-                        // Passes the adapter position unchanged, since adding 0 has no effect.
                         listener.onItemClick(quickAdapter, v, position);
                     }
                 }
@@ -50,13 +48,10 @@ public final class ItemClickListener implements View.OnClickListener
 
             case 1:
             {
-                if (((BaseViewHolder)holder).getAdapterPosition() != -1)
+                if (((BaseViewHolder)holder).getAdapterPosition() != RecyclerView.NO_POSITION)
                 {
                     Objects.requireNonNull((BaseQuickAdapter) adapter);
-                    BaseQuickAdapter quickAdapter = (BaseQuickAdapter) adapter;
                     Intrinsics.checkNotNull(v, "v");
-                    Objects.requireNonNull(quickAdapter);
-                    Intrinsics.checkNotNullParameter(v, "v");
                 }
 
                 return;

@@ -58,8 +58,8 @@ public final class ScrollEndChecker implements Runnable
                 }
             }
 
-            // With no spans, lastVisibleItem stays -1, so zero items gives 0 == 0 and leaves a
-            // unset.
+            // With no spans, lastVisibleItem stays -1, so zero items gives 0 == 0 and leaves load-more
+            // as it is.
             if (lastVisibleItem + 1 != layoutManager.getItemCount())
                 ((BaseLoadMoreModule) adapter).setEnableLoadMore(true);
             return;

@@ -14,26 +14,24 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreInitializer extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final int mode;
-    public final Object jObject;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelStoreInitializer(int mode, Object jObject) {
+    public ViewModelStoreInitializer(int mode, ViewModelStoreOwner owner) {
         super(0);
         this.mode = mode;
-        this.jObject = jObject;
+        this.owner = owner;
     }
 
     @Override
     public final ViewModelOwner invoke() {
         switch (mode) {
             case 0: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) jObject;
-                // The store is read on every invoke, so jObject must be a ViewModelStoreOwner
-                // whose store can be used at that time.
+                // The store is read on every invoke, so the owner's store must be usable at that
+                // time.
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 return new ViewModelOwner(viewModelStore, null);
             }
             case 1: {
-                ViewModelStoreOwner owner = (ViewModelStoreOwner) jObject;
                 ViewModelStore viewModelStore = owner.getViewModelStore();
                 return new ViewModelOwner(viewModelStore, null);
             }

@@ -24,7 +24,7 @@ class HomeItemClickListener(
         val item = adapter.data[position] as HomeItem
 
         if (item.url.isEmpty()) {
-            activity.openGallery2()
+            activity.openGallery()
             return
         }
 

@@ -2,6 +2,7 @@ package app.ui.web;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import app.image.BottomMenuDialog;
 
@@ -9,10 +10,6 @@ import com.browser.hzh.any.R;
 import com.meta.browser.ui.web.WebActivity;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-
-import java.util.Objects;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import me.drakeet.support.toast.ToastCompat;
 
@@ -42,15 +39,12 @@ public final class ShareClickListener implements View.OnClickListener
                     WebActivity webActivity = (WebActivity) activity;
                     // The resource's text is the platform key shareText receives.
                     String platform = webActivity.getString(R.string.wechat);
-                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.wechat)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    Intrinsics.checkNotNullParameter(webActivity, "context");
-                    // 0 is Toast.LENGTH_SHORT.
-                    ToastCompat.makeText(webActivity, "未安装微信客户端！", 0).show();
+                    ToastCompat.makeText(webActivity, "未安装微信客户端！", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -61,14 +55,12 @@ public final class ShareClickListener implements View.OnClickListener
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     String platform = webActivity.getString(R.string.wechatTimeLine);
-                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.wechatTimeLine)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    Intrinsics.checkNotNullParameter(webActivity, "context");
-                    ToastCompat.makeText(webActivity, "未安装微信客户端！", 0).show();
+                    ToastCompat.makeText(webActivity, "未安装微信客户端！", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -80,18 +72,12 @@ public final class ShareClickListener implements View.OnClickListener
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     String platform = webActivity.getString(R.string.qzone);
-                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.qzone)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    Intrinsics.checkNotNullParameter(webActivity, "context");
-                    String message = "未安装QQ客户端！";
-                    if (message.length() != 0)
-                    {
-                        ToastCompat.makeText(webActivity, message, 0).show();
-                    }
+                    ToastCompat.makeText(webActivity, "未安装QQ客户端！", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -102,18 +88,12 @@ public final class ShareClickListener implements View.OnClickListener
                 {
                     WebActivity webActivity = (WebActivity) activity;
                     String platform = webActivity.getString(R.string.qq);
-                    Intrinsics.checkNotNullExpressionValue(platform, "getString(R.string.qq)");
                     WebActivity.shareText(webActivity, platform);
                 }
                 else
                 {
                     WebActivity webActivity = (WebActivity) activity;
-                    Intrinsics.checkNotNullParameter(webActivity, "context");
-                    String message = "未安装QQ客户端！";
-                    if (message.length() != 0)
-                    {
-                        ToastCompat.makeText(webActivity, message, 0).show();
-                    }
+                    ToastCompat.makeText(webActivity, "未安装QQ客户端！", Toast.LENGTH_SHORT).show();
                 }
 
                 return;
@@ -123,11 +103,10 @@ public final class ShareClickListener implements View.OnClickListener
             {
                 WebActivity webActivity = (WebActivity) activity;
                 String url = WebActivity.getWebView(webActivity).getUrl();
-                Objects.requireNonNull(webActivity);
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 // The shared text is the page URL, followed by a fixed suffix on a new line.
-                intent.putExtra("android.intent.extra.TEXT", url + " \n分享来自抢手浏览器");
+                intent.putExtra(Intent.EXTRA_TEXT, url + " \n分享来自抢手浏览器");
                 intent.setType("text/plain");
                 // createChooser shows the picker every time, even when a default app for SEND is
                 // set.

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler for one entry of the engine picker. activity must be an AnyBrowserSearchActivity
- * and popup must be a PopupWindow.
+ * Click handler for one entry of the engine picker on AnyBrowserSearchActivity; the popup is the
+ * engine list.
  */
 public final class AnyBrowserEngineSelectListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
-    public final Object activity;
-    public final Object popup;
+    public final AnyBrowserSearchActivity activity;
+    public final PopupWindow popup;
 
-    public AnyBrowserEngineSelectListener(int index, Object activity, Object popup) {
+    public AnyBrowserEngineSelectListener(int index, AnyBrowserSearchActivity activity, PopupWindow popup) {
         super(1);
         this.index = index;
         this.activity = activity;
@@ -31,33 +31,31 @@ public final class AnyBrowserEngineSelectListener extends Lambda<Unit> implement
         // value reaches throw null and raises a NullPointerException.
         switch (index) {
             case 0: {
-                // The casts run only at click time, so a wrong activity or popup type fails when
-                // the entry is tapped, not when the listener is built.
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 0, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 0, popup);
                 return Unit.INSTANCE;
             }
             case 1: {
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 1, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 1, popup);
                 return Unit.INSTANCE;
             }
             case 2: {
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 2, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 2, popup);
                 return Unit.INSTANCE;
             }
             case 3: {
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 3, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 3, popup);
                 return Unit.INSTANCE;
             }
             case 4: {
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 4, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 4, popup);
                 return Unit.INSTANCE;
             }
             case 5: {
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 5, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 5, popup);
                 return Unit.INSTANCE;
             }
             case 6: {
-                AnyBrowserSearchActivity.selectEngine((AnyBrowserSearchActivity) activity, 6, (PopupWindow) popup);
+                AnyBrowserSearchActivity.selectEngine(activity, 6, popup);
                 return Unit.INSTANCE;
             }
             default:

@@ -10,15 +10,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler for one engine entry on BrowserSearchActivity. popup must be a PopupWindow, and
- * the casts fail only when the entry is tapped.
+ * Click handler for one engine entry on BrowserSearchActivity; the popup is the engine list.
  */
 public final class BrowserEngineSelectListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final int index;
-    public final Object activity;
-    public final Object popup;
+    public final BrowserSearchActivity activity;
+    public final PopupWindow popup;
 
-    public BrowserEngineSelectListener(int index, Object activity, Object popup) {
+    public BrowserEngineSelectListener(int index, BrowserSearchActivity activity, PopupWindow popup) {
         super(1);
         this.index = index;
         this.activity = activity;
@@ -31,31 +30,31 @@ public final class BrowserEngineSelectListener extends Lambda<Unit> implements F
         // which raises a NullPointerException.
         switch (index) {
             case 0: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 0, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 0, popup);
                 return Unit.INSTANCE;
             }
             case 1: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 1, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 1, popup);
                 return Unit.INSTANCE;
             }
             case 2: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 2, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 2, popup);
                 return Unit.INSTANCE;
             }
             case 3: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 3, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 3, popup);
                 return Unit.INSTANCE;
             }
             case 4: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 4, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 4, popup);
                 return Unit.INSTANCE;
             }
             case 5: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 5, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 5, popup);
                 return Unit.INSTANCE;
             }
             case 6: {
-                BrowserSearchActivity.selectEngine((BrowserSearchActivity) activity, 6, (PopupWindow) popup);
+                BrowserSearchActivity.selectEngine(activity, 6, popup);
                 return Unit.INSTANCE;
             }
             default:

@@ -30,43 +30,43 @@ public final class EngineSelectListener implements View.OnClickListener
                 SettingActivity settingActivity = (SettingActivity) activity;
                 // The same string resource is saved and shown, so the setting and the label always
                 // match.
-                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_baidu));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(settingActivity.getString(R.string.engine_baidu));
 
-                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                TextView engineView = settingActivity.getBinding().tvSearchEngine;
                 Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
-                engineView.setText(((SettingActivity) activity).getString(R.string.engine_baidu));
+                engineView.setText(settingActivity.getString(R.string.engine_baidu));
                 return;
             }
             case 1:
             {
                 SettingActivity settingActivity = (SettingActivity) activity;
-                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_biying));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(settingActivity.getString(R.string.engine_biying));
 
-                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                TextView engineView = settingActivity.getBinding().tvSearchEngine;
                 Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
-                engineView.setText(((SettingActivity) activity).getString(R.string.engine_biying));
+                engineView.setText(settingActivity.getString(R.string.engine_biying));
                 return;
             }
             case 2:
             {
                 SettingActivity settingActivity = (SettingActivity) activity;
-                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_sougou));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(settingActivity.getString(R.string.engine_sougou));
 
-                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                TextView engineView = settingActivity.getBinding().tvSearchEngine;
                 Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
                 // getResources().getString returns the same text as the activity's getString used
                 // in cases 0 and 1.
-                engineView.setText(((SettingActivity) activity).getResources().getString(R.string.engine_sougou));
+                engineView.setText(settingActivity.getResources().getString(R.string.engine_sougou));
                 return;
             }
             case 3:
             {
                 SettingActivity settingActivity = (SettingActivity) activity;
-                settingActivity.getSettings().getBrowserStore().setSearchEngine(((SettingActivity) activity).getString(R.string.engine_shenma));
+                settingActivity.getSettings().getBrowserStore().setSearchEngine(settingActivity.getString(R.string.engine_shenma));
 
-                TextView engineView = ((SettingActivity) activity).getBinding().tvSearchEngine;
+                TextView engineView = settingActivity.getBinding().tvSearchEngine;
                 Intrinsics.checkNotNullExpressionValue(engineView, "binding.tvSearchEngine");
-                engineView.setText(((SettingActivity) activity).getResources().getString(R.string.engine_shenma));
+                engineView.setText(settingActivity.getResources().getString(R.string.engine_shenma));
                 return;
             }
             case 4:
@@ -79,8 +79,8 @@ public final class EngineSelectListener implements View.OnClickListener
         }
     }
 
-    public EngineSelectListener(int kind, Object mActivity) {
+    public EngineSelectListener(int kind, Object activity) {
         this.kind = kind;
-        this.activity = mActivity;
+        this.activity = activity;
     }
 }

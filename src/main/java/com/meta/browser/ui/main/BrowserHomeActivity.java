@@ -236,7 +236,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
             // 0 is PERMISSION_GRANTED. Code 1002 opens the gallery. Code 1001 opens the QR
             // scanner, whose result comes back under 1003.
             if (1002 == requestCode && grantResults[0] == 0) {
-                openGallery2();
+                openGallery();
             }
             if (1001 == requestCode && grantResults[0] == 0) {
                 Intent intent = new Intent();
@@ -272,7 +272,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
      * Picks at most one compressed image for the home background. If the user cancels or picks
      * nothing, the current background stays.
      */
-    public final void openGallery2() {
+    public final void openGallery() {
 
 
         PictureWindowAnimationStyle style = PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(R.anim.picture_anim_up_in,
