@@ -28,12 +28,12 @@ public final class ActivityBookmarBinding implements ViewBinding {
     /**
      * Fields are filled by position, so the argument order must follow the constructor.
      */
-    public ActivityBookmarBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-        @NonNull FrameLayout container, @NonNull RecyclerView recyclerView) {
+    public ActivityBookmarBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+        @NonNull FrameLayout clearAllbook, @NonNull RecyclerView lvBookMain) {
         this.root = rootView;
-        this.ivBack = icon;
-        this.clearAllbook = container;
-        this.lvBookMain = recyclerView;
+        this.ivBack = ivBack;
+        this.clearAllbook = clearAllbook;
+        this.lvBookMain = lvBookMain;
     }
 
     @Override

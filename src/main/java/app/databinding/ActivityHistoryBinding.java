@@ -28,12 +28,12 @@ public final class ActivityHistoryBinding implements ViewBinding {
     /**
      * Fields are filled by position, so the argument order must follow the constructor.
      */
-    public ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
-        @NonNull FrameLayout container, @NonNull RecyclerView recyclerView) {
+    public ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+        @NonNull FrameLayout clearAllbook, @NonNull RecyclerView lvBookMain) {
         this.root = rootView;
-        this.ivBack = icon;
-        this.clearAllbook = container;
-        this.lvBookMain = recyclerView;
+        this.ivBack = ivBack;
+        this.clearAllbook = clearAllbook;
+        this.lvBookMain = lvBookMain;
     }
 
     @Override

@@ -27,19 +27,15 @@ public final class ActivitySearchBinding implements ViewBinding {
     @NonNull
     public final TextView tvEngines;
 
-    /**
-     * searchEditText becomes btnSubmit, cancelButton clear, cityText editUrl, backButton
-     * engineSelector, and titleText tvEngines.
-     */
-    public ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView searchEditText,
-        @NonNull ImageView cancelButton, @NonNull EditText cityText,
-        @NonNull FrameLayout backButton, @NonNull TextView titleText) {
+    public ActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSubmit,
+        @NonNull ImageView clear, @NonNull EditText editUrl,
+        @NonNull FrameLayout engineSelector, @NonNull TextView tvEngines) {
         this.rootView = rootView;
-        this.btnSubmit = searchEditText;
-        this.clear = cancelButton;
-        this.editUrl = cityText;
-        this.engineSelector = backButton;
-        this.tvEngines = titleText;
+        this.btnSubmit = btnSubmit;
+        this.clear = clear;
+        this.editUrl = editUrl;
+        this.engineSelector = engineSelector;
+        this.tvEngines = tvEngines;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class ActivityToolbarBinding implements ViewBinding {
      * rightButton is stored as backButton.
      */
     public ActivityToolbarBinding(@NonNull Toolbar rootView, @NonNull FrameLayout container,
-        @NonNull ImageView rightButton, @NonNull Toolbar toolbar,
+        @NonNull ImageView backButton, @NonNull Toolbar toolbar,
         @NonNull TextView titleText) {
         this.root = rootView;
         this.container = container;
-        this.backButton = rightButton;
+        this.backButton = backButton;
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

@@ -23,11 +23,11 @@ public final class AdapterHomeBinding implements ViewBinding {
     @NonNull
     public final TextView tvName;
 
-    public AdapterHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView cancelButton,
-        @NonNull TextView id) {
+    public AdapterHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+        @NonNull TextView tvName) {
         this.root = rootView;
-        this.icon = cancelButton;
-        this.tvName = id;
+        this.icon = icon;
+        this.tvName = tvName;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * startTimeImage and hourlyList are accepted but not stored.
+ * ivAuth and searchBg are accepted but not stored.
  */
 public final class AnyActivitySearchBinding implements ViewBinding {
     @NonNull
@@ -32,21 +32,20 @@ public final class AnyActivitySearchBinding implements ViewBinding {
     public final TextView btnSubmit;
 
     /**
-     * statusView becomes btnSubmit, statusImage clear, startTimeText editUrl, leftlayout
-     * engineSelector, rainInfoText tvEngines; adjacent ImageViews and LinearLayouts compile even if swapped.
+     * Adjacent ImageViews and LinearLayouts compile even if swapped.
      */
-    public AnyActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusView,
-        @NonNull ImageView statusImage, @NonNull EditText startTimeText,
-        @NonNull ImageView startTimeImage, @NonNull LinearLayout leftlayout,
-        @NonNull LinearLayout rightLayout, @NonNull CardView hourlyList,
-        @NonNull AppCompatImageView rainInfoText) {
+    public AnyActivitySearchBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSubmit,
+        @NonNull ImageView clear, @NonNull EditText editUrl,
+        @NonNull ImageView ivAuth, @NonNull LinearLayout engineSelector,
+        @NonNull LinearLayout llEngines, @NonNull CardView searchBg,
+        @NonNull AppCompatImageView tvEngines) {
         this.root = rootView;
-        this.btnSubmit = statusView;
-        this.clear = statusImage;
-        this.editUrl = startTimeText;
-        this.engineSelector = leftlayout;
-        this.llEngines = rightLayout;
-        this.tvEngines = rainInfoText;
+        this.btnSubmit = btnSubmit;
+        this.clear = clear;
+        this.editUrl = editUrl;
+        this.engineSelector = engineSelector;
+        this.llEngines = llEngines;
+        this.tvEngines = tvEngines;
     }
 
     @Override

@@ -22,15 +22,14 @@ public final class ItemTabBinding implements ViewBinding {
     public final TextView label;
 
     /**
-     * clearButton becomes icon and uvStar becomes label; searchInput, titleText and backButton are
-     * not stored.
+     * searchInput, titleText and backButton are not stored.
      */
-    public ItemTabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView clearButton,
+    public ItemTabBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
         @NonNull ImageView searchInput, @NonNull ConstraintLayout titleText,
-        @NonNull TextView uvStar, @NonNull View backButton) {
+        @NonNull TextView label, @NonNull View backButton) {
         this.root = rootView;
-        this.icon = clearButton;
-        this.label = uvStar;
+        this.icon = icon;
+        this.label = label;
     }
 
     @Override

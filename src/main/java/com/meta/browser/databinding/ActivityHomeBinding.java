@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Keeps seven views; ivBanner, ivMenu, toolbarLayout and tvEmpty are accepted but not stored.
+ * Keeps seven views; icHead, ivAuth, line and tvSearch are accepted but not stored.
  */
 public final class ActivityHomeBinding implements ViewBinding {
     @NonNull
@@ -31,22 +31,21 @@ public final class ActivityHomeBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     /**
-     * Three ImageViews and two FrameLayouts sit side by side; a swap still compiles. ivClearSearch
-     * becomes ivScaner.
+     * Three ImageViews and two FrameLayouts sit side by side; a swap still compiles.
      */
-    public ActivityHomeBinding(@NonNull ConstraintLayout root, @NonNull RelativeLayout headerLayout,
-        @NonNull ImageView ivBanner, @NonNull ImageView ivMenu,
-        @NonNull FrameLayout frameContainer, @NonNull FrameLayout frameSearch,
-        @NonNull ImageView ivClearSearch, @NonNull View toolbarLayout,
-        @NonNull ConstraintLayout mainLayout, @NonNull RecyclerView recyclerView,
-        @NonNull TextView tvEmpty) {
+    public ActivityHomeBinding(@NonNull ConstraintLayout root, @NonNull RelativeLayout flSearch,
+        @NonNull ImageView icHead, @NonNull ImageView ivAuth,
+        @NonNull FrameLayout ivBackground, @NonNull FrameLayout ivMenu,
+        @NonNull ImageView ivScaner, @NonNull View line,
+        @NonNull ConstraintLayout linearLayoutMain, @NonNull RecyclerView rlMenu,
+        @NonNull TextView tvSearch) {
         this.root = root;
-        this.flSearch = headerLayout;
-        this.ivBackground = frameContainer;
-        this.ivMenu = frameSearch;
-        this.ivScaner = ivClearSearch;
-        this.linearLayoutMain = mainLayout;
-        this.rlMenu = recyclerView;
+        this.flSearch = flSearch;
+        this.ivBackground = ivBackground;
+        this.ivMenu = ivMenu;
+        this.ivScaner = ivScaner;
+        this.linearLayoutMain = linearLayoutMain;
+        this.rlMenu = rlMenu;
     }
 
     @Override

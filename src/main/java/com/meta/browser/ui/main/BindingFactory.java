@@ -31,41 +31,41 @@ public final class BindingFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // With a null parent, the root's layout params from XML are not applied at this point.
-        View inflate = this.provider.provideInflater().inflate(R.layout.activity_home, null, false);
-        int i = R.id.fl_search;
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.fl_search);
-        if (relativeLayout != null) {
-            i = R.id.ic_head;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.ic_head);
-            if (imageView != null) {
-                i = R.id.iv_auth;
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.iv_auth);
-                if (imageView2 != null) {
-                    i = R.id.iv_background;
-                    FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.iv_background);
-                    if (frameLayout != null) {
-                        i = R.id.iv_menu;
-                        FrameLayout frameLayout2 = (FrameLayout) inflate.findViewById(R.id.iv_menu);
-                        if (frameLayout2 != null) {
-                            i = R.id.iv_scaner;
-                            ImageView imageView3 = (ImageView) inflate.findViewById(R.id.iv_scaner);
-                            if (imageView3 != null) {
-                                i = R.id.line;
-                                View findViewById = inflate.findViewById(R.id.line);
-                                if (findViewById != null) {
+        View view = this.provider.provideInflater().inflate(R.layout.activity_home, null, false);
+        int viewId = R.id.fl_search;
+        RelativeLayout flSearch = (RelativeLayout) view.findViewById(R.id.fl_search);
+        if (flSearch != null) {
+            viewId = R.id.ic_head;
+            ImageView icHead = (ImageView) view.findViewById(R.id.ic_head);
+            if (icHead != null) {
+                viewId = R.id.iv_auth;
+                ImageView ivAuth = (ImageView) view.findViewById(R.id.iv_auth);
+                if (ivAuth != null) {
+                    viewId = R.id.iv_background;
+                    FrameLayout ivBackground = (FrameLayout) view.findViewById(R.id.iv_background);
+                    if (ivBackground != null) {
+                        viewId = R.id.iv_menu;
+                        FrameLayout ivMenu = (FrameLayout) view.findViewById(R.id.iv_menu);
+                        if (ivMenu != null) {
+                            viewId = R.id.iv_scaner;
+                            ImageView ivScaner = (ImageView) view.findViewById(R.id.iv_scaner);
+                            if (ivScaner != null) {
+                                viewId = R.id.line;
+                                View line = view.findViewById(R.id.line);
+                                if (line != null) {
                                     // The root is passed twice: as the binding root and as
                                     // linearLayoutMain. A background set on linearLayoutMain
                                     // therefore goes on the root view.
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    i = R.id.rl_menu;
-                                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rl_menu);
-                                    if (recyclerView != null) {
-                                        i = R.id.tv_search;
-                                        TextView textView = (TextView) inflate.findViewById(R.id.tv_search);
-                                        if (textView != null) {
-                                            return new ActivityHomeBinding(constraintLayout, relativeLayout, imageView, imageView2, frameLayout,
-                                                    frameLayout2, imageView3,
-                                                    findViewById, constraintLayout, recyclerView, textView);
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    viewId = R.id.rl_menu;
+                                    RecyclerView rlMenu = (RecyclerView) view.findViewById(R.id.rl_menu);
+                                    if (rlMenu != null) {
+                                        viewId = R.id.tv_search;
+                                        TextView tvSearch = (TextView) view.findViewById(R.id.tv_search);
+                                        if (tvSearch != null) {
+                                            return new ActivityHomeBinding(root, flSearch, icHead, ivAuth, ivBackground,
+                                                    ivMenu, ivScaner,
+                                                    line, root, rlMenu, tvSearch);
                                         }
                                     }
                                 }
@@ -77,7 +77,7 @@ public final class BindingFactory extends Lambda implements Function0 {
         }
         // Reached only when some findViewById returned null. The layout must keep every ID checked
         // above.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -1,6 +1,8 @@
 package com.meta.browser.ui.main;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -110,8 +112,7 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
      */
     public static final boolean checkStoragePermission(BrowserHomeActivity activity, int requestCode) {
         boolean granted = true;
-        // A nonzero result means the permission is not granted.
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             String message = "\u5f00\u542f\u5b58\u50a8\u6743\u9650\u540e\u624d\u80fd\u6b63\u5e38\u4f7f\u7528\u54e6~";
             if (message.length() != 0) {
                 ToastCompat.makeText(activity, message, Toast.LENGTH_SHORT).show();
@@ -141,15 +142,15 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
         gestureDetector = new GestureDetector(this, this);
 
 
-        FrameLayout fl_menu = getBinding().ivMenu;
+        FrameLayout menuButton = getBinding().ivMenu;
         // All four header controls share one listener class, told apart by the index 0 to 3.
-        ViewHelper.setOnClick(fl_menu, 0, new HomeMenuClickListener(0, this), 1);
-        FrameLayout iv_background = getBinding().ivBackground;
-        ViewHelper.setOnClick(iv_background, 0, new HomeMenuClickListener(1, this), 1);
-        ImageView iv_scaner = getBinding().ivScaner;
-        ViewHelper.setOnClick(iv_scaner, 0, new HomeMenuClickListener(2, this), 1);
-        RelativeLayout fl_search = getBinding().flSearch;
-        ViewHelper.setOnClick(fl_search, 0, new HomeMenuClickListener(3, this), 1);
+        ViewHelper.setOnClick(menuButton, 0, new HomeMenuClickListener(0, this), 1);
+        FrameLayout backgroundButton = getBinding().ivBackground;
+        ViewHelper.setOnClick(backgroundButton, 0, new HomeMenuClickListener(1, this), 1);
+        ImageView scannerButton = getBinding().ivScaner;
+        ViewHelper.setOnClick(scannerButton, 0, new HomeMenuClickListener(2, this), 1);
+        RelativeLayout searchBar = getBinding().flSearch;
+        ViewHelper.setOnClick(searchBar, 0, new HomeMenuClickListener(3, this), 1);
 
         HomeViewModel homeViewModel = (HomeViewModel) this.viewModel.getValue();
         CoroutineScope scope = ViewModelKt.getViewModelScope(homeViewModel);
@@ -165,8 +166,8 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
         Objects.requireNonNull((BaseModel) menuAdapter.getValue());
         NavItemAdapter navItemAdapter = new NavItemAdapter();
-        RecyclerView recyclerView3 = getBinding().rlMenu;
-        recyclerView3.setAdapter(navItemAdapter);
+        RecyclerView menuList = getBinding().rlMenu;
+        menuList.setAdapter(navItemAdapter);
 
         ((HomeViewModel) viewModel.getValue()).liveData.observe(this, new ListObserver(navItemAdapter));
         navItemAdapter.setOnItemClickListener(new HomeItemClickListener(this));
@@ -179,24 +180,24 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        float f2 = 0.0f;
+        float y2 = 0.0f;
         // A null event counts as coordinate 0, which can turn a large real coordinate into a
         // swipe.
         float x = e1 != null ? e1.getX() : 0.0f;
         float x2 = e2 != null ? e2.getX() : 0.0f;
         float y = e1 != null ? e1.getY() : 0.0f;
         if (e2 != null) {
-            f2 = e2.getY();
+            y2 = e2.getY();
         }
         if (!((x - x2 > ((float) 120) && Math.abs(velocityX) > 0.0f) || (x2 - x > ((float) 120) && Math.abs(velocityX) > 0.0f))) {
-            if (y - f2 > ((float) 120) && Math.abs(velocityY) > 0.0f) {
+            if (y - y2 > ((float) 120) && Math.abs(velocityY) > 0.0f) {
                 Intent intent = new Intent();
                 intent.setClass(this, SettingActivity.class);
                 startActivity(intent);
-            } else if (f2 - y > ((float) 120) && Math.abs(velocityY) > 0.0f) {
-                Intent intent2 = new Intent();
-                intent2.setClass(this, Navigator.Companion.getNavigator().getSearchActivity());
-                startActivity(intent2);
+            } else if (y2 - y > ((float) 120) && Math.abs(velocityY) > 0.0f) {
+                Intent intent = new Intent();
+                intent.setClass(this, Navigator.Companion.getNavigator().getSearchActivity());
+                startActivity(intent);
             }
         }
         return false;
@@ -223,9 +224,9 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        GestureDetector gestureDetector2 = this.gestureDetector;
+        GestureDetector detector = this.gestureDetector;
         // Before onCreate creates the detector, touches are reported as unhandled.
-        return gestureDetector2 != null && gestureDetector2.onTouchEvent(event);
+        return detector != null && detector.onTouchEvent(event);
     }
 
     @Override
@@ -233,12 +234,12 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An interrupted request delivers empty arrays, which are ignored here.
         if (!(grantResults.length == 0)) {
-            // 0 is PERMISSION_GRANTED. Code 1002 opens the gallery. Code 1001 opens the QR
+            // Code 1002 opens the gallery. Code 1001 opens the QR
             // scanner, whose result comes back under 1003.
-            if (1002 == requestCode && grantResults[0] == 0) {
+            if (1002 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
             }
-            if (1001 == requestCode && grantResults[0] == 0) {
+            if (1001 == requestCode && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent();
                 intent.setClass(this, CaptureActivity.class);
                 startActivityForResult(intent, 1003);
@@ -251,16 +252,15 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
         super.onStart();
         // Re-read on every start so the stored background is applied each time the activity
         // becomes visible. The default "" selects the plain white background.
-        String string = ((MetaKvStore) this.preferences.getValue()).getBrowserStore().kv.getString("imagePath", "");
-        this.imagePath = string;
-        if (string != null) {
-            loadBackground(string);
+        String path = ((MetaKvStore) this.preferences.getValue()).getBrowserStore().kv.getString("imagePath", "");
+        this.imagePath = path;
+        if (path != null) {
+            loadBackground(path);
         }
         Window window = getWindow();
         View decorView = window.getDecorView();
-        // 4098 is SYSTEM_UI_FLAG_HIDE_NAVIGATION (2) plus SYSTEM_UI_FLAG_IMMERSIVE_STICKY (4096).
-        // It is reapplied on each start.
-        decorView.setSystemUiVisibility(4098);
+        // Hidden navigation, immersive sticky; reapplied on each start.
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         if (Navigator.Companion.getNavigator().isEnabled()) {
             StatusBarHelper.INSTANCE.setTransparentStatus(this, 0);
         }
@@ -307,13 +307,12 @@ public final class BrowserHomeActivity extends BaseActivity implements GestureDe
 
     /**
      * The path is stored before loading, so a path that fails to load is still kept and retried on
-     * the next start. An empty path sets an opaque white background (-1 is 0xFFFFFFFF) and skips
-     * Glide.
+     * the next start. An empty path sets an opaque white background and skips Glide.
      */
     public final void loadBackground(String path) {
         ((MetaKvStore) this.preferences.getValue()).getBrowserStore().kv.putString("imagePath", path);
         if (path.length() == 0) {
-            getBinding().linearLayoutMain.setBackgroundColor(-1);
+            getBinding().linearLayoutMain.setBackgroundColor(Color.WHITE);
             return;
         }
 

@@ -176,15 +176,15 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
      * Changes to the window attributes apply only once setAttributes is called with the modified
      * params. FLAG_DIM_BEHIND is added on every call and is not cleared here.
      */
-    public final void setWindowAlpha(float f) {
+    public final void setWindowAlpha(float alpha) {
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        WindowManager.LayoutParams layoutParms = window.getAttributes();
-        layoutParms.alpha = f;
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window window1 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window1, "window");
-        window1.setAttributes(layoutParms);
+        window1.setAttributes(layoutParams);
     }
 
     @Override
@@ -235,24 +235,24 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
             // The root of this layout must be a ConstraintLayout, because it is cast to one when
             // the binding is built.
             View view = this.provider.provideInflater().inflate(R.layout.any_activity_search, null, false);
-            TextView titleText = (TextView) view.findViewById(R.id.btn_submit);
+            TextView btnSubmit = (TextView) view.findViewById(R.id.btn_submit);
             int viewId;
-            if (titleText != null) {
-                ImageView iconImage = (ImageView) view.findViewById(R.id.clear);
-                if (iconImage != null) {
-                    EditText inputText = (EditText) view.findViewById(R.id.edit_url);
-                    if (inputText != null) {
-                        ImageView authIcon = (ImageView) view.findViewById(R.id.iv_auth);
-                        if (authIcon != null) {
-                            LinearLayout leftLayout = (LinearLayout) view.findViewById(R.id.layout_search);
-                            if (leftLayout != null) {
-                                LinearLayout rightLayout = (LinearLayout) view.findViewById(R.id.ll_engines);
-                                if (rightLayout != null) {
+            if (btnSubmit != null) {
+                ImageView clear = (ImageView) view.findViewById(R.id.clear);
+                if (clear != null) {
+                    EditText editUrl = (EditText) view.findViewById(R.id.edit_url);
+                    if (editUrl != null) {
+                        ImageView ivAuth = (ImageView) view.findViewById(R.id.iv_auth);
+                        if (ivAuth != null) {
+                            LinearLayout engineSelector = (LinearLayout) view.findViewById(R.id.layout_search);
+                            if (engineSelector != null) {
+                                LinearLayout llEngines = (LinearLayout) view.findViewById(R.id.ll_engines);
+                                if (llEngines != null) {
                                     CardView searchBg = (CardView) view.findViewById(R.id.search_bg);
                                     if (searchBg != null) {
-                                        AppCompatImageView closeButton = (AppCompatImageView) view.findViewById(R.id.tv_engines);
-                                        if (closeButton != null) {
-                                            return new AnyActivitySearchBinding((ConstraintLayout) view, titleText, iconImage, inputText, authIcon, leftLayout, rightLayout, searchBg, closeButton);
+                                        AppCompatImageView tvEngines = (AppCompatImageView) view.findViewById(R.id.tv_engines);
+                                        if (tvEngines != null) {
+                                            return new AnyActivitySearchBinding((ConstraintLayout) view, btnSubmit, clear, editUrl, ivAuth, engineSelector, llEngines, searchBg, tvEngines);
                                         } else {
                                             viewId = R.id.tv_engines;
                                         }
@@ -327,8 +327,8 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
     }
 
     static {
-        KProperty[] eVarArr = new KProperty[1];
-        eVarArr[0] = Reflection.property1(new PropertyReference1Impl(AnyBrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/AnyActivitySearchBinding;", 0));
-        properties = eVarArr;
+        KProperty[] propertyArray = new KProperty[1];
+        propertyArray[0] = Reflection.property1(new PropertyReference1Impl(AnyBrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/AnyActivitySearchBinding;", 0));
+        properties = propertyArray;
     }
 }

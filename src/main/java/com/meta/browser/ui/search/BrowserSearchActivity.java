@@ -160,15 +160,15 @@ public final class BrowserSearchActivity extends BaseActivity {
      * Changes to the window attributes apply only once setAttributes is called with the modified
      * params. FLAG_DIM_BEHIND is added on every call and is not cleared here.
      */
-    public final void setWindowAlpha(float f) {
+    public final void setWindowAlpha(float alpha) {
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "window");
-        WindowManager.LayoutParams layoutParms = window.getAttributes();
-        layoutParms.alpha = f;
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.alpha = alpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window window1 = getWindow();
         Intrinsics.checkNotNullExpressionValue(window1, "window");
-        window1.setAttributes(layoutParms);
+        window1.setAttributes(layoutParams);
     }
 
     @Override
@@ -226,18 +226,18 @@ public final class BrowserSearchActivity extends BaseActivity {
         @Override
         public Object invoke() {
             View view = this.provider.provideInflater().inflate(R.layout.activity_search, null, false);
-            TextView titleText = view.findViewById(R.id.btn_submit);
+            TextView btnSubmit = view.findViewById(R.id.btn_submit);
             int viewId;
-            if (titleText != null) {
-                ImageView clearButton = view.findViewById(R.id.clear);
-                if (clearButton != null) {
-                    EditText searchInput = view.findViewById(R.id.edit_url);
-                    if (searchInput != null) {
-                        FrameLayout frameContainer = view.findViewById(R.id.search_bg);
-                        if (frameContainer != null) {
-                            TextView hintText = view.findViewById(R.id.tv_engines);
-                            if (hintText != null) {
-                                return new ActivitySearchBinding((ConstraintLayout) view, titleText, clearButton, searchInput, frameContainer, hintText);
+            if (btnSubmit != null) {
+                ImageView clear = view.findViewById(R.id.clear);
+                if (clear != null) {
+                    EditText editUrl = view.findViewById(R.id.edit_url);
+                    if (editUrl != null) {
+                        FrameLayout engineSelector = view.findViewById(R.id.search_bg);
+                        if (engineSelector != null) {
+                            TextView tvEngines = view.findViewById(R.id.tv_engines);
+                            if (tvEngines != null) {
+                                return new ActivitySearchBinding((ConstraintLayout) view, btnSubmit, clear, editUrl, engineSelector, tvEngines);
                             }
                             viewId = R.id.tv_engines;
                         } else {
@@ -300,8 +300,8 @@ public final class BrowserSearchActivity extends BaseActivity {
     }
 
     static {
-        KProperty[] eVarArr = new KProperty[1];
-        eVarArr[0] = Reflection.property1(new PropertyReference1Impl(BrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/ActivitySearchBinding;", 0));
-        properties = eVarArr;
+        KProperty[] propertyArray = new KProperty[1];
+        propertyArray[0] = Reflection.property1(new PropertyReference1Impl(BrowserSearchActivity.class, "binding", "getBinding()Lcom/meta/browser/databinding/ActivitySearchBinding;", 0));
+        properties = propertyArray;
     }
 }
