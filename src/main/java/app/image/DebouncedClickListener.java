@@ -18,13 +18,13 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final Function0<Boolean> antiViolenceCheck;
     public final Function1<View, Unit> listener;
 
-    public DebouncedClickListener(Function1 listener, int intervalMillis, Function0 needAntiViolence, int var6) {
+    public DebouncedClickListener(Function1 listener, int intervalMillis, Function0 needAntiViolence, int defaultsMask) {
         // Bit 2 forces a 600 ms interval and bit 4 forces AlwaysTrue, overriding the passed
         // values.
-        if ((var6 & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             intervalMillis = 600;
         }
-        if ((var6 & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             needAntiViolence = AlwaysTrue.INSTANCE;
         }
 

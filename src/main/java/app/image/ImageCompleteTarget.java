@@ -3,17 +3,14 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
-import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.tools.MediaUtils;
-import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.ImageSource;
-import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
-import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 public final class ImageCompleteTarget extends ImageViewTarget<Bitmap> {
@@ -56,14 +53,14 @@ public final class ImageCompleteTarget extends ImageViewTarget<Bitmap> {
         }
         if(bitmap != null) {
             boolean longImg = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
-            // 0 is VISIBLE and 8 is GONE, so exactly one of the two views shows.
-            this.longImageView.setVisibility(longImg ? 0 : 8);
-            this.imageView.setVisibility(longImg ? 8 : 0);
+            // Exactly one of the two views shows.
+            this.longImageView.setVisibility(longImg ? View.VISIBLE : View.GONE);
+            this.imageView.setVisibility(longImg ? View.GONE : View.VISIBLE);
             if(longImg) {
                 this.longImageView.setQuickScaleEnabled(true);
                 this.longImageView.setZoomEnabled(true);
                 this.longImageView.setDoubleTapZoomDuration(100);
-                this.longImageView.setMinimumScaleType(2);
+                this.longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                 this.longImageView.setDoubleTapZoomDpi(2);
                 this.longImageView.setImage(ImageSource.cachedBitmap(bitmap), new ImageViewState(0.0f, new PointF(0.0f, 0.0f), 0));
                 // Return here so the bitmap is not also set on the hidden imageView.

@@ -18,13 +18,13 @@ public class ReflectionHelper {
 
         // Runs only on API 28 and above; on older releases runtime stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // Look up VMRuntime through Class's own reflective methods
+            // Look up vmRuntimeClass through Class's own reflective methods
             try {
                 Method forNameMethod = Class.class.getDeclaredMethod("forName", String.class);
                 Method getDeclaredMethodMethod = Class.class.getDeclaredMethod("getDeclaredMethod", String.class, Class[].class);
-                Class<?> VMRuntime = (Class<?>) forNameMethod.invoke(null, "dalvik.system.VMRuntime");
-                Method getRuntimeMethod = (Method) getDeclaredMethodMethod.invoke(VMRuntime, "getRuntime", null);
-                Method setHiddenApiExemptionsMethod = (Method) getDeclaredMethodMethod.invoke(VMRuntime, "setHiddenApiExemptions", new Class[]{String[].class});
+                Class<?> vmRuntimeClass = (Class<?>) forNameMethod.invoke(null, "dalvik.system.VMRuntime");
+                Method getRuntimeMethod = (Method) getDeclaredMethodMethod.invoke(vmRuntimeClass, "getRuntime", null);
+                Method setHiddenApiExemptionsMethod = (Method) getDeclaredMethodMethod.invoke(vmRuntimeClass, "setHiddenApiExemptions", new Class[]{String[].class});
                 // runtime stays null if any lookup or invoke above throws.
                 runtime = getRuntimeMethod.invoke(null);
             } catch (Throwable e) {

@@ -16,9 +16,9 @@ object StatusBarHelper {
     private val statusBarViewId = View.generateViewId()
 
     /**
-     * foregroundViewId 是可选的, 非 0 时作为背景资源设置到前景视图上
+     * foregroundResId 是可选的, 非 0 时作为背景资源设置到前景视图上
      */
-    fun setTransparentStatus(act: Activity, foregroundViewId: Int = 0) {
+    fun setTransparentStatus(act: Activity, foregroundResId: Int = 0) {
         // 清除其它窗口flag
         val window = act.window
         // While translucent status is set, statusBarColor is ignored, so it must be cleared first.
@@ -31,7 +31,7 @@ object StatusBarHelper {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // 设置状态栏透明色
         window.statusBarColor = Color.TRANSPARENT
-        if (foregroundViewId == 0) {
+        if (foregroundResId == 0) {
             // This assumes the decor view is a FrameLayout whose first child is a ViewGroup.
             // Otherwise the cast throws.
             val decorView: ViewGroup = (act.window.decorView as FrameLayout).getChildAt(0) as ViewGroup
@@ -39,9 +39,8 @@ object StatusBarHelper {
             if (preView != null) {
                 decorView.removeView(preView)
             }
-            window.returnTransition
         }
-        if (foregroundViewId != 0) {
+        if (foregroundResId != 0) {
             // 确保设置的视图位于前景视图中
             val bgDecorView = act.window.decorView as FrameLayout
             val decorView: ViewGroup = bgDecorView.getChildAt(0) as ViewGroup
@@ -58,7 +57,7 @@ object StatusBarHelper {
                 it.id = statusBarViewId
                 decorViewChild.addView(it, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(act)))
             }
-            preView.setBackgroundResource(foregroundViewId)
+            preView.setBackgroundResource(foregroundResId)
         }
     }
 
@@ -137,14 +136,14 @@ object StatusBarHelper {
         try {
             // The flag lives in a MIUI-only class. Elsewhere forName throws, and the catch ignores
             // it.
-            val layoutParams = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
-            val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
+            val layoutParamsClass = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
+            val field = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
             // The field is static, so the object passed to getInt is ignored.
-            val darkModeFlag = field.getInt(layoutParams)
-            val extraFlagField = clazz.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            val darkModeFlag = field.getInt(layoutParamsClass)
+            val setExtraFlags = clazz.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
             // The second argument is a mask limited to the dark-mode bit, so passing 0 clears only
             // that bit.
-            extraFlagField.invoke(activity.window, if (darkMode) darkModeFlag else 0, darkModeFlag)
+            setExtraFlags.invoke(activity.window, if (darkMode) darkModeFlag else 0, darkModeFlag)
         } catch (e: Throwable) {
             // 非 MIUI ROM, 忽略
         }

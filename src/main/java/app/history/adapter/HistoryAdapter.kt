@@ -20,11 +20,11 @@ class HistoryAdapter : BaseBindingAdapter<HistoryEntry, LayoutItemHistoryBinding
 
     override fun convert(holder: BindingViewHolder<LayoutItemHistoryBinding>, item: HistoryEntry) {
         holder.binding.historyTitle.text = item.title
-        val str= NoUnderlineSpan()
+        val span = NoUnderlineSpan()
         // The span is applied only when the stored text is Spannable, and it covers the whole
         // title from 0 to its length. A plain String title gets no span.
         if (holder.binding.historyTitle.text is Spannable) {
-            (holder.binding.historyTitle.text as Spannable).setSpan(str, 0, (holder.binding.historyTitle.text as Spannable).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            (holder.binding.historyTitle.text as Spannable).setSpan(span, 0, (holder.binding.historyTitle.text as Spannable).length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 

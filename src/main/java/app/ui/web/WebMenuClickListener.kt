@@ -43,12 +43,12 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
             3 -> {
                 val activity = webActivity as WebActivity
                 val address = activity.mWebView.url
-                val cm: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
                 // The clip has a null label; only the page address is copied.
-                val myClip: ClipData = ClipData.newPlainText(null, address)
+                val clip: ClipData = ClipData.newPlainText(null, address)
 
-                cm.setPrimaryClip(myClip)
+                clipboard.setPrimaryClip(clip)
                 toast(activity, "已复制！")
 
             }
@@ -63,10 +63,10 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
                 // An empty default means nothing is stored yet, so the first branch writes a list
                 // holding only the new bookmark.
                 val oldBookmarks = activity.settings.browserStore.kv.getString("book_mark_data", "")
-                val title = activity.binding.toolbar.titleText
+                val titleView = activity.binding.toolbar.titleText
                 val url = activity.mWebView.url
-                val b = Bookmark(title.text.toString(), url)
-                val bookmarks = mutableListOf(b)
+                val bookmark = Bookmark(titleView.text.toString(), url)
+                val bookmarks = mutableListOf(bookmark)
                 if (oldBookmarks.isNullOrEmpty()) {
                     activity.settings.browserStore.setBookmarkData(Gson().toJson(bookmarks))
                 } else {
@@ -81,7 +81,7 @@ class WebMenuClickListener(@JvmField val action: Int, @JvmField val webActivity:
                     if (oldBookmarkList != null) {
                         // Duplicates are skipped by Bookmark equality, so bookmarking the same
                         // page twice keeps one entry; new entries go to the end.
-                        if(!oldBookmarkList.contains(b))
+                        if(!oldBookmarkList.contains(bookmark))
                             oldBookmarkList.addAll(bookmarks)
                     }
                     activity.settings.browserStore.setBookmarkData(Gson().toJson(oldBookmarkList))

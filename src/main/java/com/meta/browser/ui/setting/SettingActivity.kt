@@ -31,20 +31,20 @@ class SettingActivity : BaseActivity() {
         binding.tvMail.text = "feedback@mail.example"
 
         binding.clPrivacy.setOnClick {
-            val i = Intent()
-            i.setClass(this, WebActivity::class.java)
-            i.putExtra("url", "http://www.policy.example/userprivacy/privacy_policy.html")
-            i.putExtra("title", getString(R.string.app_protocol_private))
-            i.putExtra("hide", false)
-            startActivity(i)
+            val intent = Intent()
+            intent.setClass(this, WebActivity::class.java)
+            intent.putExtra("url", "http://www.policy.example/userprivacy/privacy_policy.html")
+            intent.putExtra("title", getString(R.string.app_protocol_private))
+            intent.putExtra("hide", false)
+            startActivity(intent)
         }
         binding.clProtocol.setOnClick {
-            val i = Intent()
-            i.setClass(this, WebActivity::class.java)
-            i.putExtra("url", "http://www.policy.example/userprivacy/use_policy.html")
-            i.putExtra("title", getString(R.string.app_protocol_user))
-            i.putExtra("hide", false)
-            startActivity(i)
+            val intent = Intent()
+            intent.setClass(this, WebActivity::class.java)
+            intent.putExtra("url", "http://www.policy.example/userprivacy/use_policy.html")
+            intent.putExtra("title", getString(R.string.app_protocol_user))
+            intent.putExtra("hide", false)
+            startActivity(intent)
         }
 
         binding.clNoback.setOnClick {
