@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity implements LayoutIn
   public LifecycleHolder getBindingOrThrow() {
     LifecycleHolder lifecycleHolder = this.lifecycleHolder;
     if (lifecycleHolder == null) {
-      throw new IllegalStateException("view not create or destory".toString());
+      throw new IllegalStateException("view not create or destory");
     }
     return lifecycleHolder;
   }

@@ -1,6 +1,7 @@
 package app.splash;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -20,12 +21,12 @@ public final class PrivacyTextBinder implements BottomMenuDialog.OnInflateListen
         SpannableStringBuilder builder = new SpannableStringBuilder(content);
         UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this.activity);
         // 第一对书名号标出用户协议，最后一对标出隐私政策
-        builder.setSpan(userAgreementSpan, content.indexOf("《"), content.indexOf("》") + 1, 0x21);
-        builder.setSpan(new PrivacyPolicySpan(this.activity), content.lastIndexOf("《"), content.lastIndexOf("》") + 1, 33);
-        TextView textView = (TextView)view.findViewById(R.id.tv_dialog_message);
-        textView.setText(builder);
+        builder.setSpan(userAgreementSpan, content.indexOf("《"), content.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new PrivacyPolicySpan(this.activity), content.lastIndexOf("《"), content.lastIndexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TextView messageView = (TextView)view.findViewById(R.id.tv_dialog_message);
+        messageView.setText(builder);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        messageView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     // 创建一个构造方法

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 public final class MetaKvStore {
 
   @NotNull
-  public final Lazy browserStore$delegate = LazyKt.lazy((Function0) (new MetaKvStore.BrowserStoreInitializer()));
+  public final Lazy browserStoreLazy = LazyKt.lazy((Function0) (new MetaKvStore.BrowserStoreInitializer()));
   @NotNull
   public final MMKV mmkv;
 
   @NotNull
   public final BrowserKv getBrowserStore() {
-    return (BrowserKv) this.browserStore$delegate.getValue();
+    return (BrowserKv) this.browserStoreLazy.getValue();
   }
 
   private final class BrowserStoreInitializer extends Lambda implements Function0 {
@@ -37,7 +37,7 @@ public final class MetaKvStore {
   public MetaKvStore() {
     // Mode 2 is MULTI_PROCESS_MODE, so other processes share this store; a null result fails the
     // constructor.
-    MMKV mmkv = MMKV.mmkvWithID("id_meta_mijia_browser", 2);
+    MMKV mmkv = MMKV.mmkvWithID("id_meta_mijia_browser", MMKV.MULTI_PROCESS_MODE);
     Intrinsics.checkNotNull(mmkv);
     Intrinsics.checkNotNullExpressionValue(mmkv, "MMKV.mmkvWithID(\"id_meta\u2026MKV.MULTI_PROCESS_MODE)!!");
     this.mmkv = mmkv;

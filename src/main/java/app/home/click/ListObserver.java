@@ -17,7 +17,7 @@ public final class ListObserver<T> implements Observer {
     this.adapter.setNewInstance((List) value);
   }
 
-  public ListObserver(NavAdapter adapter_) {
-    this.adapter = adapter_;
+  public ListObserver(NavAdapter adapter) {
+    this.adapter = adapter;
   }
 }

@@ -24,7 +24,7 @@ public abstract class NavAdapter<T extends ViewBinding> extends BaseBindingAdapt
     Intrinsics.checkNotNullParameter(holder, "holder");
     super.onViewAttachedToWindow(holder);
     // The looked-up item may be null, and in that case it is skipped.
-    HomeItem item = (HomeItem) getItemOrNull(holder.getLayoutPosition() - 0);
+    HomeItem item = (HomeItem) getItemOrNull(holder.getLayoutPosition());
     if (item != null) {
       CharSequence iconName = item.iconName;
       if (iconName != null && iconName.length() == 0) {
@@ -38,7 +38,7 @@ public abstract class NavAdapter<T extends ViewBinding> extends BaseBindingAdapt
     RecyclerView.ViewHolder holder = (BindingViewHolder) viewHolder;
     Intrinsics.checkNotNullParameter(holder, "holder");
     super.onViewDetachedFromWindow(holder);
-    HomeItem item = (HomeItem) getItemOrNull(holder.getLayoutPosition() + 0);
+    HomeItem item = (HomeItem) getItemOrNull(holder.getLayoutPosition());
     if (item != null) {
       String iconName = item.iconName;
       if (iconName != null) {

@@ -29,35 +29,35 @@ public final class BrowserSearchClickFunction extends Lambda implements Function
             case 0: {
                 Intrinsics.checkNotNullParameter((View) param, "it");
 
-                View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_engines, null, false);
+                View popupView = LayoutInflater.from(activity).inflate(R.layout.dialog_engines, null, false);
                 // true makes the popup focusable, so it takes touches and the back key.
-                PopupWindow browserEngineWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                PopupWindow browserEngineWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 browserEngineWindow.showAsDropDown(activity.getBinding().engineSelector, 0, 0);
                 // Dims the activity while the popup is up. The dismiss listener set below is
                 // handed the activity.
                 activity.setWindowAlpha(0.6F);
 
-                View baiduView = inflate.findViewById(R.id.tv_baidu);
+                View baiduView = popupView.findViewById(R.id.tv_baidu);
                 // Indices 0 to 6 follow the order the views are looked up here. Each listener also
                 // gets the popup window.
                 ViewHelper.setOnClick(baiduView, 0, new BrowserEngineSelectListener(0, activity, browserEngineWindow), 1);
 
-                View biyingView = inflate.findViewById(R.id.tv_biying);
+                View biyingView = popupView.findViewById(R.id.tv_biying);
                 ViewHelper.setOnClick(biyingView, 0, new BrowserEngineSelectListener(1, activity, browserEngineWindow), 1);
 
-                View sougouView = inflate.findViewById(R.id.tv_sougou);
+                View sougouView = popupView.findViewById(R.id.tv_sougou);
                 ViewHelper.setOnClick(sougouView, 0, new BrowserEngineSelectListener(2, activity, browserEngineWindow), 1);
 
-                View shenmaView = inflate.findViewById(R.id.tv_shenma);
+                View shenmaView = popupView.findViewById(R.id.tv_shenma);
                 ViewHelper.setOnClick(shenmaView, 0, new BrowserEngineSelectListener(3, activity, browserEngineWindow), 1);
 
-                View zhihuView = inflate.findViewById(R.id.tv_zhihu);
+                View zhihuView = popupView.findViewById(R.id.tv_zhihu);
                 ViewHelper.setOnClick(zhihuView, 0, new BrowserEngineSelectListener(4, activity, browserEngineWindow), 1);
 
-                View doubanView = inflate.findViewById(R.id.tv_douban);
+                View doubanView = popupView.findViewById(R.id.tv_douban);
                 ViewHelper.setOnClick(doubanView, 0, new BrowserEngineSelectListener(5, activity, browserEngineWindow), 1);
 
-                View bilibiliView = inflate.findViewById(R.id.tv_bilibili);
+                View bilibiliView = popupView.findViewById(R.id.tv_bilibili);
                 ViewHelper.setOnClick(bilibiliView, 0, new BrowserEngineSelectListener(6, activity, browserEngineWindow), 1);
 
                 // Set after all options are wired, and runs however the popup is closed.

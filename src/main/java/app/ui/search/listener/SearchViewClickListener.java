@@ -33,21 +33,21 @@ public final class SearchViewClickListener extends Lambda<Unit> implements Funct
         switch(mode) {
             case 0: {
                 // Shows the search engine picker below the engine selector
-                View inflate = LayoutInflater.from(host).inflate(R.layout.dialog_engines, null, false);
+                View popupView = LayoutInflater.from(host).inflate(R.layout.dialog_engines, null, false);
                 // true makes the popup focusable.
-                PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.showAsDropDown(host.getBinding().engineSelector, 0, 0);
                 host.setWindowAlpha(0.6f);
                 // Indices 0 to 6 follow the order of the entries below and are passed unchanged to
                 // selectEngine. If the views are reordered, each index must stay with its own
                 // entry.
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_baidu), 0, new AnyBrowserEngineSelectListener(0, host, popupWindow), 1);
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_biying), 0, new AnyBrowserEngineSelectListener(1, host, popupWindow), 1);
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_sougou), 0, new AnyBrowserEngineSelectListener(2, host, popupWindow), 1);
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_shenma), 0, new AnyBrowserEngineSelectListener(3, host, popupWindow), 1);
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_zhihu), 0, new AnyBrowserEngineSelectListener(4, host, popupWindow), 1);
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_douban), 0, new AnyBrowserEngineSelectListener(5, host, popupWindow), 1);
-                ViewHelper.setOnClick(inflate.findViewById(R.id.tv_bilibili), 0, new AnyBrowserEngineSelectListener(6, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_baidu), 0, new AnyBrowserEngineSelectListener(0, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_biying), 0, new AnyBrowserEngineSelectListener(1, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_sougou), 0, new AnyBrowserEngineSelectListener(2, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_shenma), 0, new AnyBrowserEngineSelectListener(3, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_zhihu), 0, new AnyBrowserEngineSelectListener(4, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_douban), 0, new AnyBrowserEngineSelectListener(5, host, popupWindow), 1);
+                ViewHelper.setOnClick(popupView.findViewById(R.id.tv_bilibili), 0, new AnyBrowserEngineSelectListener(6, host, popupWindow), 1);
                 popupWindow.setOnDismissListener(new SearchDismissListener(host));
                 return Unit.INSTANCE;
             }

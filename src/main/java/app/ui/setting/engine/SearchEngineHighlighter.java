@@ -17,37 +17,37 @@ public final class SearchEngineHighlighter implements BottomMenuDialog.OnInflate
         // A null or unknown engine name falls back to the Baidu entry, so exactly one option is
         // always highlighted.
         String name = this.activity.getSettings().getBrowserStore().getSearchEngine();
-        TextView textView;
+        TextView engineView;
         if(name == null) {
-            textView = (TextView)view.findViewById(R.id.tv_baidu);
+            engineView = (TextView)view.findViewById(R.id.tv_baidu);
         } else {
             // Cases must match the stored names exactly. A renamed engine without a matching case
             // gets the default.
             switch(name) {
                 case "百度": {
-                    textView = (TextView)view.findViewById(R.id.tv_baidu);
+                    engineView = (TextView)view.findViewById(R.id.tv_baidu);
                     break;
                 }
                 case "搜狗": {
-                    textView = (TextView)view.findViewById(R.id.tv_sougou);
+                    engineView = (TextView)view.findViewById(R.id.tv_sougou);
                     break;
                 }
                 case "必应": {
-                    textView = (TextView)view.findViewById(R.id.tv_biying);
+                    engineView = (TextView)view.findViewById(R.id.tv_biying);
                     break;
                 }
                 case "神马": {
-                    textView = (TextView)view.findViewById(R.id.tv_shenma);
+                    engineView = (TextView)view.findViewById(R.id.tv_shenma);
                     break;
                 }
                 default: {
-                    textView = (TextView)view.findViewById(R.id.tv_baidu);
+                    engineView = (TextView)view.findViewById(R.id.tv_baidu);
                 }
             }
         }
         // Only the chosen entry is restyled; the others are left as the layout drew them.
-        textView.setBackground(this.activity.getResources().getDrawable(R.drawable.bg_choose));
-        textView.setTextColor(this.activity.getResources().getColor(R.color.color_0E83FB));
+        engineView.setBackground(this.activity.getResources().getDrawable(R.drawable.bg_choose));
+        engineView.setTextColor(this.activity.getResources().getColor(R.color.color_0E83FB));
     }
 
     // 创建一个构造方法

@@ -197,8 +197,8 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
         if (defaultSite < 0) {
             defaultSite = 0;
         }
-        currentEngine = (String) engineList.get(defaultSite);
-        getBinding().tvEngines.setImageResource((Integer) engineImageList.get(defaultSite));
+        currentEngine = engineList.get(defaultSite);
+        getBinding().tvEngines.setImageResource(engineImageList.get(defaultSite));
         // The field starts empty, so the button starts as "取消". textWatcher switches it once text
         // is typed.
         getBinding().btnSubmit.setText("取消");
@@ -295,7 +295,7 @@ public final class AnyBrowserSearchActivity extends BaseActivity {
             if (koin != null) {
                 return (MetaKvStore) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MetaKvStore.class), null, null);
             } else {
-                throw new IllegalStateException("KoinApplication has not been started".toString());
+                throw new IllegalStateException("KoinApplication has not been started");
             }
         }
 

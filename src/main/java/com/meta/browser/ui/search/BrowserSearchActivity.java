@@ -189,7 +189,7 @@ public final class BrowserSearchActivity extends BaseActivity {
         int defaultSite = engineNameList.indexOf(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getSearchEngine()));
         // The stored value is an engine name, and its position in engineNameList selects the
         // matching prefix.
-        currentEngine = (String) engineList.get(defaultSite);
+        currentEngine = engineList.get(defaultSite);
         // The label shows the stored name itself rather than the entry looked up by index.
         getBinding().tvEngines.setText(String.valueOf(((MetaKvStore) engineProvider.getValue()).getBrowserStore().getSearchEngine()));
         // The field starts empty, so the button starts as "取消". textWatcher switches it once text
@@ -270,7 +270,7 @@ public final class BrowserSearchActivity extends BaseActivity {
             if (koin != null) {
                 return (MetaKvStore) koin.getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MetaKvStore.class), null, null);
             } else {
-                throw new IllegalStateException("KoinApplication has not been started".toString());
+                throw new IllegalStateException("KoinApplication has not been started");
             }
         }
 
