@@ -18,7 +18,7 @@ public class ReflectionHelper {
 
         // Runs only on API 28 and above; on older releases runtime stays null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // Look up vmRuntimeClass through Class's own reflective methods
+            // Look up VMRuntime through Class's own reflective methods
             try {
                 Method forNameMethod = Class.class.getDeclaredMethod("forName", String.class);
                 Method getDeclaredMethodMethod = Class.class.getDeclaredMethod("getDeclaredMethod", String.class, Class[].class);
